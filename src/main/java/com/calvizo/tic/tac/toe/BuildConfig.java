@@ -1,0 +1,5 @@
+package com.calvizo.tic.tac.toe;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

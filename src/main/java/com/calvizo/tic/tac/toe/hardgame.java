@@ -1,0 +1,1304 @@
+package com.calvizo.tic.tac.toe;
+
+import android.app.Activity;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.ads.AdRequest;
+import com.google.ads.AdView;
+
+import java.util.Random;
+
+public class hardgame extends Activity implements OnClickListener {
+
+	ImageView _1_1, _2_1, _3_1, _1_2, _2_2, _3_2, _1_3, _2_3, _3_3, pag;
+	TextView tr;
+	AdView adView;
+	private SoundPool soundPool;
+	private int soundID, soundID2;
+	float volume, actualVolume, maxVolume;
+	AudioManager audioManager;
+	Random random;
+	/**
+	 * Loop guard for whereP and Maf. A value below 2 lets the search run, and placing a mark sets
+	 * it to 4 so the search ends.
+	 */
+	int vv;
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.twoplayer);
+
+
+			// Starts the board empty. Every cell must be 0 before the line sums in wherePut and
+			// whoWin mean anything.
+			ff[0] = 0;
+			ff[1] = 0;
+			ff[2] = 0;
+			ff[3] = 0;
+			ff[4] = 0;
+			ff[5] = 0;
+			ff[6] = 0;
+			ff[7] = 0;
+			ff[8] = 0;
+
+					audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+					actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+					maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+					// Scales the music stream's current level to the 0 to 1 range that
+					// SoundPool.play expects. Example: level 6 of 15 gives 0.4.
+					volume = actualVolume / maxVolume;
+		_1_1 = (ImageView) findViewById(R.id._1_11);
+		_1_2 = (ImageView) findViewById(R.id._1_21);
+		_1_3 = (ImageView) findViewById(R.id._1_31);
+		_3_1 = (ImageView) findViewById(R.id._3_11);
+		_3_2 = (ImageView) findViewById(R.id._3_21);
+		_3_3 = (ImageView) findViewById(R.id._3_31);
+		_2_1 = (ImageView) findViewById(R.id._2_11);
+		_2_2 = (ImageView) findViewById(R.id._2_21);
+		_2_3 = (ImageView) findViewById(R.id._2_31);
+		pag = (ImageView) findViewById(R.id.pa1);
+
+				random = new Random();
+				// Up to 10 sounds can play at once on the music stream. The win and draw sounds
+				// are loaded here so they are ready before the first game ends.
+				soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
+
+				soundID = soundPool.load(this, R.raw.tada, 1);
+				soundID2 = soundPool.load(this, R.raw.xp, 1);
+
+		adView = (AdView) findViewById(R.id.adView1);
+			    adView.loadAd(new AdRequest());
+
+				// Resets the board to empty, the move count to 0 and X to move, and re-enables
+				// play. The cell images are cleared to match.
+				pag.setOnClickListener(new OnClickListener() {
+
+					@Override
+					public void onClick(View v) {
+						ff[0] = 0;
+						ff[1] = 0;
+						ff[2] = 0;
+						ff[3] = 0;
+						ff[4] = 0;
+						ff[5] = 0;
+						ff[6] = 0;
+						ff[7] = 0;
+						ff[8] = 0;
+						draw = 0;
+						xrn = true;
+						ds = true;
+						_1_1.setBackgroundResource(R.drawable.cl);
+						_1_2.setBackgroundResource(R.drawable.cl);
+						_1_3.setBackgroundResource(R.drawable.cl);
+						_2_1.setBackgroundResource(R.drawable.cl);
+						_2_2.setBackgroundResource(R.drawable.cl);
+						_2_3.setBackgroundResource(R.drawable.cl);
+						_3_1.setBackgroundResource(R.drawable.cl);
+						_3_2.setBackgroundResource(R.drawable.cl);
+						_3_3	.setBackgroundResource(R.drawable.cl);
+
+					}
+				});
+
+		_1_2.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// A cell already holding 2 or 5 is taken, so the tap is ignored.
+				if (ff[1] != 2 && ff[1] != 5) {
+					if(ds)
+					if (xrn) {
+						v.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						ff[1] = 2;
+						// Resets the search guard so whereP or Maf can place the computer's reply.
+						vv=0;
+						draw++;
+						// When the player's move fills the ninth cell, no reply is attempted.
+						// whoWin then reports the result.
+						if (draw != 9) {
+							wherePut(v);
+						}
+						// whoWin runs after the computer's reply, so one check covers both moves.
+						whoWin();
+					} else if (!xrn) {
+						v.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						ff[1] = 5;
+						vv=0;
+						draw++;
+						if (draw != 9) {
+							wherePut(v);
+						}
+						whoWin();
+					}
+				}
+
+			}
+
+		});
+		_1_1.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				if (ff[0] != 2 && ff[0] != 5) {
+					if(ds)
+					if (xrn) {
+						v.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						ff[0] = 2;
+						vv=0;
+						draw++;
+						if (draw != 9) {
+							wherePut(v);
+						}
+						whoWin();
+
+					} else if (!xrn) {
+						v.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						ff[0] = 5;
+						vv=0;
+						// This branch does not increment draw, unlike the other cells' O branches,
+						// so the count after this move is one lower than the number of filled
+						// cells.
+						if (draw != 9) {
+							wherePut(v);
+						}
+						whoWin();
+					}
+
+				}
+			}
+
+		});
+
+		_1_3.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				if (ff[2] != 2 && ff[2] != 5) {
+					if(ds)
+					if (xrn) {
+						v.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						ff[2] = 2;
+						vv=0;
+						draw++;
+						if (draw != 9) {
+							wherePut(v);
+						}
+						whoWin();
+					} else if (!xrn) {
+						v.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						ff[2] = 5;
+						vv=0;
+						draw++;
+						if (draw != 9) {
+							wherePut(v);
+						}
+						whoWin();
+					}
+				}
+
+			}
+
+		});
+		_2_1.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				if (ff[3] != 2 && ff[3] != 5) {
+					if(ds)
+					if (xrn) {
+						v.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						ff[3] = 2;
+						vv=0;
+						draw++;
+						if (draw != 9) {
+							wherePut(v);
+						}
+						whoWin();
+					} else if (!xrn) {
+						v.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						ff[3] = 5;
+						vv=0;
+						draw++;
+						if (draw != 9) {
+							wherePut(v);
+						}
+						whoWin();
+					}
+				}
+
+			}
+
+		});
+		_2_2.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				if (ff[4] != 2 && ff[4] != 5) {
+					if(ds)
+					if (xrn) {
+						v.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						ff[4] = 2;
+						vv=0;
+						draw++;
+						if (draw != 9) {
+							wherePut(v);
+						}
+						whoWin();
+					} else if (!xrn) {
+						v.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						ff[4] = 5;
+						vv=0;
+						draw++;
+						if (draw != 9) {
+							wherePut(v);
+						}
+						whoWin();
+					}
+				}
+
+			}
+
+		});
+		_2_3.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				if (ff[5] != 2 && ff[5] != 5) {
+					if(ds)
+					if (xrn) {
+						v.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						ff[5] = 2;
+						vv=0;
+						draw++;
+						if (draw != 9) {
+							wherePut(v);
+						}
+						whoWin();
+					} else if (!xrn) {
+						v.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						ff[5] = 5;
+						vv=0;
+						draw++;
+						if (draw != 9) {
+							wherePut(v);
+						}
+						whoWin();
+					}
+				}
+
+			}
+
+		});
+		_3_1.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				if (ff[6] != 2 && ff[6] != 5) {
+					if(ds)
+					if (xrn) {
+						v.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						ff[6] = 2;
+						vv=0;
+						draw++;
+						if (draw != 9) {
+							wherePut(v);
+						}
+						whoWin();
+					} else if (!xrn) {
+						v.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						ff[6] = 5;
+						vv=0;
+						draw++;
+						if (draw != 9) {
+							wherePut(v);
+						}
+						whoWin();
+					}
+				}
+
+			}
+
+		});
+		_3_2.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				if (ff[7] != 2 && ff[7] != 5) {
+					if(ds)
+					if (xrn) {
+						v.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						ff[7] = 2;
+						vv=0;
+						draw++;
+						if (draw != 9) {
+							wherePut(v);
+						}
+						whoWin();
+					} else if (!xrn) {
+						v.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						ff[7] = 5;
+						vv=0;
+						draw++;
+						if (draw != 9) {
+							wherePut(v);
+						}
+						whoWin();
+					}
+				}
+
+			}
+
+		});
+		_3_3.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				if (ff[8] != 2 && ff[8] != 5) {
+					if(ds)
+					if (xrn) {
+						v.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						ff[8] = 2;
+						vv=0;
+						draw++;
+						if (draw != 9) {
+							wherePut(v);
+						}
+						whoWin();
+					} else if (!xrn) {
+						v.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						ff[8] = 5;
+						// This branch sets vv to 1 rather than 0. Since 1 is still below 2, the
+						// search in whereP and Maf still runs.
+						vv=1;
+						draw++;
+						if (draw != 9) {
+							wherePut(v);
+						}
+						whoWin();
+					}
+				}
+
+			}
+
+		});
+	}
+
+	public void wherePut(View v) {
+
+		// After the first move of a round there is nothing to complete or block, so a random cell
+		// is taken instead.
+		if (draw == 1) {
+			whereP();
+		} else if (xrn) {
+			// A sum of 4 can only come from two X cells (2 + 2) and one empty cell, and 10 only
+			// from two O cells (5 + 5) and one empty, so either sum means the empty cell in this
+			// line decides it. The same cell is filled whether the computer is finishing its own
+			// line or stopping the player's.
+			if (ff[1] + ff[3] + ff[6] == 4 | ff[1] + ff[3] + ff[6] == 10) {
+				if (ff[1] == 0) {
+					_1_2.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[1] = 2;
+				} else if (ff[3] == 0) {
+					_2_1.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[3] = 2;
+				} else if (ff[6] == 0) {
+					_3_1.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[6] = 2;
+				}
+
+			} else if (ff[8] + ff[4] + ff[5] == 4
+					| ff[8] + ff[4] + ff[5] == 10) {
+				if (ff[8] == 0) {
+					_3_3.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[8] = 2;
+				} else if (ff[4] == 0) {
+					_2_2.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[4] = 2;
+				} else if (ff[5] == 0) {
+					_2_3.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[5] = 2;
+				}
+
+			} else if (ff[7] + ff[0] + ff[2] == 4
+					| ff[7] + ff[0] + ff[2] == 10) {
+				if (ff[7] == 0) {
+					_3_2.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[7] = 2;
+				} else if (ff[0] == 0) {
+					_1_1.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[0] = 2;
+				} else if (ff[2] == 0) {
+					_1_3.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[2] = 2;
+				}
+
+			} else if (ff[1] + ff[8] + ff[7] == 4
+					| ff[1] + ff[8] + ff[7] == 10) {
+				if (ff[1] == 0) {
+					_1_2.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[1] = 2;
+				} else if (ff[8] == 0) {
+					_3_3.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[8] = 2;
+				} else if (ff[7] == 0) {
+					_3_2.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[7] = 2;
+				}
+
+			} else if (ff[3] + ff[4] + ff[0] == 4
+					| ff[3] + ff[4] + ff[0] == 10) {
+				if (ff[3] == 0) {
+					_2_1.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[3] = 2;
+				} else if (ff[4] == 0) {
+					_2_2.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[4] = 2;
+				} else if (ff[0] == 0) {
+					_1_1.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[0] = 2;
+				}
+
+			} else if (ff[6] + ff[5] + ff[2] == 4
+					| ff[6] + ff[5] + ff[2] == 10) {
+				if (ff[6] == 0) {
+					_3_1.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[6] = 2;
+				} else if (ff[5] == 0) {
+					_2_3.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[5] = 2;
+				} else if (ff[2] == 0) {
+					_1_3.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[2] = 2;
+				}
+
+			} else if (ff[1] + ff[4] + ff[2] == 4
+					| ff[1] + ff[4] + ff[2] == 10) {
+				if (ff[1] == 0) {
+					_1_2.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[1] = 2;
+				} else if (ff[4] == 0) {
+					_2_2.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[4] = 2;
+				} else if (ff[2] == 0) {
+					_1_3.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[2] = 2;
+				}
+
+			} else if (ff[7] + ff[4] + ff[6] == 4
+					| ff[7] + ff[4] + ff[6] == 10) {
+				if (ff[7] == 0) {
+					_3_2.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[7] = 2;
+				} else if (ff[4] == 0) {
+					_2_2.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[4] = 2;
+				} else if (ff[6] == 0) {
+					_3_1.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					draw++;
+					ff[6] = 2;
+				}
+			} else {
+				// No line has two equal marks beside an empty cell, so the move falls back to a
+				// random empty cell.
+				whereP();
+			}
+
+		} // x
+
+		else if (!xrn) {
+			if (ff[1] + ff[3] + ff[6] == 4 | ff[1] + ff[3] + ff[6] == 10) {
+				if (ff[1] == 0) {
+					_1_2.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[1] = 5;
+				} else if (ff[3] == 0) {
+					_2_1.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[3] = 5;
+				} else if (ff[6] == 0) {
+					_3_1.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[6] = 5;
+				}
+
+			} else if (ff[8] + ff[4] + ff[5] == 4
+					| ff[8] + ff[4] + ff[5] == 10) {
+				if (ff[8] == 0) {
+					_3_3.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[8] = 5;
+				} else if (ff[4] == 0) {
+					_2_2.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[4] = 5;
+				} else if (ff[5] == 0) {
+					_2_3.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[5] = 5;
+				}
+
+			} else if (ff[7] + ff[0] + ff[2] == 4
+					| ff[7] + ff[0] + ff[2] == 10) {
+				if (ff[7] == 0) {
+					_3_2.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[7] = 5;
+				} else if (ff[0] == 0) {
+					_1_1.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[0] = 5;
+				} else if (ff[2] == 0) {
+					_1_3.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[2] = 5;
+				}
+
+			} else if (ff[1] + ff[8] + ff[7] == 4
+					| ff[1] + ff[8] + ff[7] == 10) {
+				if (ff[1] == 0) {
+					_1_2.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[1] = 5;
+				} else if (ff[8] == 0) {
+					_3_3.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[8] = 5;
+				} else if (ff[7] == 0) {
+					_3_2.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[7] = 5;
+				}
+
+			} else if (ff[3] + ff[4] + ff[0] == 4
+					| ff[3] + ff[4] + ff[0] == 10) {
+				if (ff[3] == 0) {
+					_2_1.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[3] = 5;
+				} else if (ff[4] == 0) {
+					_2_2.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[4] = 5;
+				} else if (ff[0] == 0) {
+					_1_1.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[0] = 5;
+				}
+
+			} else if (ff[6] + ff[5] + ff[2] == 4
+					| ff[6] + ff[5] + ff[2] == 10) {
+				if (ff[6] == 0) {
+					_3_1.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[6] = 5;
+				} else if (ff[5] == 0) {
+					_2_3.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[5] = 5;
+				} else if (ff[2] == 0) {
+					_1_3.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[2] = 5;
+				}
+
+			} else if (ff[1] + ff[4] + ff[2] == 4
+					| ff[1] + ff[4] + ff[2] == 10) {
+				if (ff[1] == 0) {
+					_1_2.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[1] = 5;
+				} else if (ff[4] == 0) {
+					_2_2.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[4] = 5;
+				} else if (ff[2] == 0) {
+					_1_3.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[2] = 5;
+				}
+
+			} else if (ff[7] + ff[4] + ff[6] == 4
+					| ff[7] + ff[4] + ff[6] == 10) {
+				if (ff[7] == 0) {
+					_3_2.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[7] = 5;
+				} else if (ff[4] == 0) {
+					_2_2.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[4] = 5;
+				} else if (ff[6] == 0) {
+					_3_1.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					draw++;
+					ff[6] = 5;
+				}
+
+			} else {
+				whereP();
+			}
+
+		} else {
+			whereP();
+		}
+
+		
+	}
+
+	// board cells: 0 empty, 2 X, 5 O
+	int[] ff = new int[9];
+	/**
+	 * Counts the marks placed in the current round, from both the player and the computer. whoWin
+	 * compares it with 9 to report a draw.
+	 */
+	int draw = 0;
+	/**
+	 * True when X is the next mark to place. Every move, human or computer, flips it.
+	 */
+	Boolean xrn = true;
+	/**
+	 * Cleared when a line is won, so the board ignores play until the reset button sets it again.
+	 */
+	Boolean ds = true;
+
+	/**
+	 * Returns low plus a value from 0 up to high - 1. With low 1 and high 7 the result is 1 to 7.
+	 */
+	public static int anyRandomIntRange(Random random, int low, int high) {
+		int randomInt = random.nextInt(high) + low;
+		return randomInt;
+	}
+	
+	
+	/**
+	 * Places the computer's mark in an empty cell. It starts at a random index from 1 to 7 and
+	 * moves upward until it finds an empty cell.
+	 */
+	public void whereP() {
+		int r = anyRandomIntRange(random, 1, 7);
+		int i = r;
+
+		// Each case sets vv to 4 and returns at once, so only one mark is placed per call even
+		// though the cases have no break.
+		while (vv<2) {
+
+			if (ds && xrn && ff[i] == 0)
+				switch (i) {
+				case 0: {
+					_1_1.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					ff[0] = 2;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+				case 1: {
+					_1_2.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					ff[1] = 2;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+				case 2: {
+					_1_3.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					ff[2] = 2;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+				case 3: {
+					_2_1.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					ff[3] = 2;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+
+				case 4: {
+					_2_2.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					ff[4] = 2;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+
+				case 5: {
+					_2_3.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					ff[5] = 2;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+				case 6: {
+					_3_1.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					ff[6] = 2;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+
+				case 7: {
+					_3_2.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					ff[7] = 2;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+				case 8: {
+					_3_3.setBackgroundResource(R.drawable.x);
+					xrn = false;
+					ff[8] = 2;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+				}// x
+
+			else if (!xrn && ff[i] == 0) {
+				switch (i) {
+				case 0: {
+					_1_1.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					ff[0] = 5;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+				case 1: {
+					_1_2.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					ff[1] = 5;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+				case 2: {
+					_1_3.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					ff[2] = 5;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+				case 3: {
+					_2_1.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					ff[3] = 5;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+
+				case 4: {
+					_2_2.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					ff[4] = 5;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+
+				case 5: {
+					_2_3.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					ff[5] = 5;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+				case 6: {
+					_3_1.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					ff[6] = 5;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+
+				case 7: {
+					_3_2.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					ff[7] = 5;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+				case 8: {
+					_3_3.setBackgroundResource(R.drawable.o);
+					xrn = true;
+					ff[8] = 5;
+					draw++;
+					vv=4;
+					if(vv > 2)
+					return;
+				}
+				}//otherwise
+			} 
+			else if(i == 8) {
+				// last cell is taken: search the board backwards instead
+				Maf(i);
+				vv=4;
+				if(vv > 2)
+				return;
+			}
+			i++;
+		}
+	}
+
+	/**
+	 * The parameter hides the board field, so the board is reached as this.ff. The search moves
+	 * from the given cell toward lower indices until an empty cell takes the current mark.
+	 */
+	public void Maf(int ff) {
+		int cell = ff;
+			while (vv<2){
+
+				if (ds && xrn && this.ff[cell] == 0)
+					switch (cell) {
+					case 0: {
+						_1_1.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						this.ff[0] = 2;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+					case 1: {
+						_1_2.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						this.ff[1] = 2;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+					case 2: {
+						_1_3.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						this.ff[2] = 2;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+					case 3: {
+						_2_1.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						this.ff[3] = 2;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+
+					case 4: {
+						_2_2.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						this.ff[4] = 2;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+
+					case 5: {
+						_2_3.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						this.ff[5] = 2;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+					case 6: {
+						_3_1.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						this.ff[6] = 2;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+
+					case 7: {
+						_3_2.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						this.ff[7] = 2;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+					case 8: {
+						_3_3.setBackgroundResource(R.drawable.x);
+						xrn = false;
+						this.ff[8] = 2;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+					}// x
+
+				else if (!xrn && this.ff[cell] == 0) {
+					switch (cell) {
+					case 0: {
+						_1_1.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						this.ff[0] = 5;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+					case 1: {
+						_1_2.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						this.ff[1] = 5;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+					case 2: {
+						_1_3.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						this.ff[2] = 5;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+					case 3: {
+						_2_1.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						this.ff[3] = 5;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+
+					case 4: {
+						_2_2.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						this.ff[4] = 5;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+
+					case 5: {
+						_2_3.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						this.ff[5] = 5;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+					case 6: {
+						_3_1.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						this.ff[6] = 5;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+
+					case 7: {
+						_3_2.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						this.ff[7] = 5;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+					case 8: {
+						_3_3.setBackgroundResource(R.drawable.o);
+						xrn = true;
+						this.ff[8] = 5;
+						draw++;
+						vv=4;
+						if(vv > 2)
+						return;
+					}
+					}// otherwise
+				}
+				// Moving downward covers the cells that the upward search in whereP started above.
+				cell--;
+			}
+		
+	}
+
+	@Override
+	public void onClick(View v) {
+
+	}
+
+	Animation anim = null;
+
+	public void whoWin() {
+
+		// The eight sums use the same index groups as the checks in wherePut, and each sum comes
+		// from one group of three cells. Example: X in cells 1, 3 and 6 gives 2 + 2 + 2 = 6.
+		int f = ff[1] + ff[3] + ff[6];
+		int s = ff[8] + ff[4] + ff[5];
+		int t = ff[7] + ff[0] + ff[2];
+		int q = ff[1] + ff[8] + ff[7];
+		int w = ff[3] + ff[4] + ff[0];
+		int r = ff[6] + ff[5] + ff[2];
+		int go = ff[1] + ff[4] + ff[2];
+		int ga = ff[7] + ff[4] + ff[6];
+		// The text view is looked up again on every call.
+		tr = (TextView) findViewById(R.id.te);
+
+		// A win stops further moves by clearing ds. The click handlers test ds before placing a
+		// mark, and whereP and Maf test it before placing X.
+		if (f == 6 | f == 15) {
+
+			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
+					Toast.LENGTH_LONG).show();
+
+			anim = AnimationUtils.loadAnimation(this, R.anim.anima);
+			_1_2.startAnimation(anim);
+			_2_1.startAnimation(anim);
+			_3_1.startAnimation(anim);
+
+			ds = false;
+
+			// Plays the win sound once at the stored volume on both channels, with no loop and
+			// normal rate.
+			soundPool.play(soundID, volume, volume, 1, 0, 1f);
+		}
+
+		else if (s == 6 | s == 15) {
+
+			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
+					Toast.LENGTH_LONG).show();
+
+			anim = AnimationUtils.loadAnimation(this, R.anim.anima);
+			_3_3.startAnimation(anim);
+			_2_2.startAnimation(anim);
+			_2_3.startAnimation(anim);
+
+			ds = false;
+
+			soundPool.play(soundID, volume, volume, 1, 0, 1f);
+		} else if (t == 6 | t == 15) {
+
+			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
+					Toast.LENGTH_LONG).show();
+
+			anim = AnimationUtils.loadAnimation(this, R.anim.anima);
+			_3_2.startAnimation(anim);
+			_1_1.startAnimation(anim);
+			_1_3.startAnimation(anim);
+
+			ds = false;
+
+			soundPool.play(soundID, volume, volume, 1, 0, 1f);
+		} else if (q == 6 | q == 15) {
+
+			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
+					Toast.LENGTH_LONG).show();
+
+			anim = AnimationUtils.loadAnimation(this, R.anim.anima);
+			_1_2.startAnimation(anim);
+			_3_3.startAnimation(anim);
+			_3_2.startAnimation(anim);
+
+			ds = false;
+
+			soundPool.play(soundID, volume, volume, 1, 0, 1f);
+		} else if (w == 6 | w == 15) {
+			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
+					Toast.LENGTH_LONG).show();
+
+			anim = AnimationUtils.loadAnimation(this, R.anim.anima);
+			_2_1.startAnimation(anim);
+			_2_2.startAnimation(anim);
+			_1_1.startAnimation(anim);
+
+			ds = false;
+
+			soundPool.play(soundID, volume, volume, 1, 0, 1f);
+		} else if (r == 6 | r == 15) {
+			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
+					Toast.LENGTH_LONG).show();
+
+			anim = AnimationUtils.loadAnimation(this, R.anim.anima);
+			_3_1.startAnimation(anim);
+			_2_3.startAnimation(anim);
+			_1_3.startAnimation(anim);
+
+			ds = false;
+
+			soundPool.play(soundID, volume, volume, 1, 0, 1f);
+		} else if (go == 6 | go == 15) {
+			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
+					Toast.LENGTH_LONG).show();
+
+			anim = AnimationUtils.loadAnimation(this, R.anim.anima);
+			_1_2.startAnimation(anim);
+			_2_2.startAnimation(anim);
+			_1_3.startAnimation(anim);
+
+			ds = false;
+
+			soundPool.play(soundID, volume, volume, 1, 0, 1f);
+		} else if (ga == 6 | ga == 15) {
+			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
+					Toast.LENGTH_LONG).show();
+
+			anim = AnimationUtils.loadAnimation(this, R.anim.anima);
+			_3_2.startAnimation(anim);
+			_2_2.startAnimation(anim);
+			_3_1.startAnimation(anim);
+
+			ds = false;
+
+			soundPool.play(soundID, volume, volume, 1, 0, 1f);
+		} else if (draw == 9) {
+
+			soundPool.play(soundID2, volume, volume, 1, 0, 1f);
+			Toast.makeText(getApplicationContext(), "Draw!!!",
+					Toast.LENGTH_LONG).show();
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		// The ad view is released before the activity is torn down.
+		adView.destroy();
+		
+		super.onDestroy();
+	}
+}
