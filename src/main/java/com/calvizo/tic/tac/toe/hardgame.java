@@ -125,23 +125,24 @@ public class hardgame extends Activity implements OnClickListener {
 						// Resets the search guard so whereP or Maf can place the computer's reply.
 						vv=0;
 						draw++;
-						// When the player's move fills the ninth cell, no reply is attempted.
-						// whoWin then reports the result.
-						if (draw != 9) {
-							wherePut(v);
-						}
-						// whoWin runs after the computer's reply, so one check covers both moves.
+						// whoWin checks the player's move first. When it wins or fills the ninth
+						// cell, no reply is attempted; otherwise whoWin checks the reply too.
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 					} else if (!xrn) {
 						v.setBackgroundResource(R.drawable.o);
 						xrn = true;
 						ff[1] = 5;
 						vv=0;
 						draw++;
-						if (draw != 9) {
-							wherePut(v);
-						}
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 					}
 				}
 
@@ -160,10 +161,11 @@ public class hardgame extends Activity implements OnClickListener {
 						ff[0] = 2;
 						vv=0;
 						draw++;
-						if (draw != 9) {
-							wherePut(v);
-						}
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 
 					} else if (!xrn) {
 						v.setBackgroundResource(R.drawable.o);
@@ -173,10 +175,11 @@ public class hardgame extends Activity implements OnClickListener {
 						// This branch does not increment draw, unlike the other cells' O branches,
 						// so the count after this move is one lower than the number of filled
 						// cells.
-						if (draw != 9) {
-							wherePut(v);
-						}
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 					}
 
 				}
@@ -196,20 +199,22 @@ public class hardgame extends Activity implements OnClickListener {
 						ff[2] = 2;
 						vv=0;
 						draw++;
-						if (draw != 9) {
-							wherePut(v);
-						}
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 					} else if (!xrn) {
 						v.setBackgroundResource(R.drawable.o);
 						xrn = true;
 						ff[2] = 5;
 						vv=0;
 						draw++;
-						if (draw != 9) {
-							wherePut(v);
-						}
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 					}
 				}
 
@@ -228,20 +233,22 @@ public class hardgame extends Activity implements OnClickListener {
 						ff[3] = 2;
 						vv=0;
 						draw++;
-						if (draw != 9) {
-							wherePut(v);
-						}
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 					} else if (!xrn) {
 						v.setBackgroundResource(R.drawable.o);
 						xrn = true;
 						ff[3] = 5;
 						vv=0;
 						draw++;
-						if (draw != 9) {
-							wherePut(v);
-						}
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 					}
 				}
 
@@ -260,20 +267,22 @@ public class hardgame extends Activity implements OnClickListener {
 						ff[4] = 2;
 						vv=0;
 						draw++;
-						if (draw != 9) {
-							wherePut(v);
-						}
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 					} else if (!xrn) {
 						v.setBackgroundResource(R.drawable.o);
 						xrn = true;
 						ff[4] = 5;
 						vv=0;
 						draw++;
-						if (draw != 9) {
-							wherePut(v);
-						}
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 					}
 				}
 
@@ -292,20 +301,22 @@ public class hardgame extends Activity implements OnClickListener {
 						ff[5] = 2;
 						vv=0;
 						draw++;
-						if (draw != 9) {
-							wherePut(v);
-						}
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 					} else if (!xrn) {
 						v.setBackgroundResource(R.drawable.o);
 						xrn = true;
 						ff[5] = 5;
 						vv=0;
 						draw++;
-						if (draw != 9) {
-							wherePut(v);
-						}
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 					}
 				}
 
@@ -324,20 +335,22 @@ public class hardgame extends Activity implements OnClickListener {
 						ff[6] = 2;
 						vv=0;
 						draw++;
-						if (draw != 9) {
-							wherePut(v);
-						}
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 					} else if (!xrn) {
 						v.setBackgroundResource(R.drawable.o);
 						xrn = true;
 						ff[6] = 5;
 						vv=0;
 						draw++;
-						if (draw != 9) {
-							wherePut(v);
-						}
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 					}
 				}
 
@@ -356,20 +369,22 @@ public class hardgame extends Activity implements OnClickListener {
 						ff[7] = 2;
 						vv=0;
 						draw++;
-						if (draw != 9) {
-							wherePut(v);
-						}
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 					} else if (!xrn) {
 						v.setBackgroundResource(R.drawable.o);
 						xrn = true;
 						ff[7] = 5;
 						vv=0;
 						draw++;
-						if (draw != 9) {
-							wherePut(v);
-						}
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 					}
 				}
 
@@ -388,10 +403,11 @@ public class hardgame extends Activity implements OnClickListener {
 						ff[8] = 2;
 						vv=0;
 						draw++;
-						if (draw != 9) {
-							wherePut(v);
-						}
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 					} else if (!xrn) {
 						v.setBackgroundResource(R.drawable.o);
 						xrn = true;
@@ -400,10 +416,11 @@ public class hardgame extends Activity implements OnClickListener {
 						// search in whereP and Maf still runs.
 						vv=1;
 						draw++;
-						if (draw != 9) {
-							wherePut(v);
-						}
 						whoWin();
+						if (draw != 9 && ds) {
+							wherePut(v);
+							whoWin();
+						}
 					}
 				}
 
@@ -1296,8 +1313,9 @@ public class hardgame extends Activity implements OnClickListener {
 
 	@Override
 	public void onDestroy() {
-		// The ad view is released before the activity is torn down.
+		// The ad view and the sound pool are released before the activity is torn down.
 		adView.destroy();
+		soundPool.release();
 		
 		super.onDestroy();
 	}

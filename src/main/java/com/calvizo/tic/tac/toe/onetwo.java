@@ -450,8 +450,9 @@ public class onetwo extends Activity implements OnClickListener{
 	
 	@Override
 	public void onDestroy(){
-		// Releases the ad view before the activity is destroyed.
+		// Releases the ad view and the sound pool before the activity is destroyed.
 		adView.destroy();
+		soundPool.release();
 		super.onDestroy();
 	}
 }

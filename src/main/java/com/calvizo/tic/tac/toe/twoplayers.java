@@ -1,12 +1,13 @@
 /*
  * Runs a tic-tac-toe board of nine image cells backed by the boardState array, where 4 marks an
  * empty cell, 1 an X and 0 an O. A tap on a free cell while the game is active draws the mark for
- * xTurn, flips xTurn and bumps the move counter draw. Unless the board is now full, it then calls
- * wherePut, which places the other side's mark on a free cell found from a random start, handing
- * off to Maf when the upward scan reaches a taken last cell. whoWin then sums eight index triples
- * to find three equal marks or a full board, and ends play by clearing gameActive. The moved field
- * is the stop flag shared by both scans, so each tap resets it below 2 before wherePut runs; the
- * reset image restores the other fields and every cell image.
+ * xTurn, flips xTurn and bumps the move counter draw. whoWin then sums eight index triples to find
+ * three equal marks or a full board, and ends play on a win by clearing gameActive. Unless the
+ * game is over, the tap then calls wherePut, which places the other side's mark on a free cell
+ * found from a random start, handing off to Maf when the upward scan reaches a taken last cell,
+ * and whoWin checks the board again. The moved field is the stop flag shared by both scans, so
+ * each tap resets it below 2 before wherePut runs; the reset image restores the other fields and
+ * every cell image.
  */
 package com.calvizo.tic.tac.toe;
 
@@ -160,7 +161,8 @@ public class twoplayers extends Activity implements OnClickListener{
 			// Every cell listener follows this pattern with its own index. The empty if-statement
 			// ignores a tap on a cell already holding 1 or 0, or any tap after the game ended.
 			// Otherwise the listener draws the current mark, flips the turn, clears moved, counts
-			// the move, lets wherePut reply, and then checks the board.
+			// the move and checks the board, and while play goes on lets wherePut reply and checks
+			// the board again.
 			_1_2.setOnClickListener(new OnClickListener() {					
 			public void onClick(View v) {
 				if (boardState[1]==1 || boardState[1]==0 || gameActive == false);
@@ -173,12 +175,15 @@ public class twoplayers extends Activity implements OnClickListener{
 	    			boardState[1] = 1;
 	    			moved = 0;
 	    			draw ++;
-	    			// On the ninth mark the board is full, so no reply is attempted, but whoWin
-	    			// still runs. As a trace, tap and reply raise draw to 1, 2, up to 8, so the
+	    			// After a win, or on the ninth mark when the board is full, no reply is
+	    			// attempted. As a trace, tap and reply raise draw to 1, 2, up to 8, so the
 	    			// fifth tap makes it 9.
-	    			if(draw != 9)
-	    				wherePut();
 	    			whoWin();
+	    			if(draw != 9 && gameActive)
+	    			{
+	    				wherePut();
+	    				whoWin();
+	    			}
 	    		}		
 	    		else
 	    		{		
@@ -187,9 +192,12 @@ public class twoplayers extends Activity implements OnClickListener{
 	    			boardState[1] = 0;
 	    			moved = 0;
 	    			draw ++;
-	    			if(draw != 9)
-	    				wherePut();
 	    			whoWin();
+	    			if(draw != 9 && gameActive)
+	    			{
+	    				wherePut();
+	    				whoWin();
+	    			}
 	    		}
 				}
 	    	}
@@ -206,9 +214,12 @@ public class twoplayers extends Activity implements OnClickListener{
 	    		boardState[0] = 1;
 	    		moved = 0;
 	    		draw ++;
-	    		if(draw != 9)
-	    			wherePut();
 	    		whoWin();
+	    		if(draw != 9 && gameActive)
+	    		{
+	    			wherePut();
+	    			whoWin();
+	    		}
 	    	}		
 	    	else
 	    	{		
@@ -216,9 +227,12 @@ public class twoplayers extends Activity implements OnClickListener{
 	    		xTurn = true;
 	    		boardState[0] = 0;
 	    		moved = 0;
-	    		if(draw != 9)
-	    			wherePut();
 	    		whoWin();
+	    		if(draw != 9 && gameActive)
+	    		{
+	    			wherePut();
+	    			whoWin();
+	    		}
 	    	}
 		}
 	}
@@ -235,9 +249,12 @@ public class twoplayers extends Activity implements OnClickListener{
 	    		boardState[2] = 1;
 	    		moved = 0;
 	    		draw ++;
-	    		if(draw != 9)
-	    			wherePut();
 	    		whoWin();
+	    		if(draw != 9 && gameActive)
+	    		{
+	    			wherePut();
+	    			whoWin();
+	    		}
 	    	}		
 	    	else
 	    	{		
@@ -246,9 +263,12 @@ public class twoplayers extends Activity implements OnClickListener{
 	    		boardState[2] = 0;
 	    		moved = 0;
 	    		draw ++;
-	    		if(draw != 9)
-	    			wherePut();
 	    		whoWin();
+	    		if(draw != 9 && gameActive)
+	    		{
+	    			wherePut();
+	    			whoWin();
+	    		}
 	    	}
 		}
 	}
@@ -265,9 +285,12 @@ public class twoplayers extends Activity implements OnClickListener{
 	    			boardState[3] = 1;
 	    			moved = 0;
 	    			draw ++;
-	    			if(draw != 9)
-	    				wherePut();
 	    			whoWin();
+	    			if(draw != 9 && gameActive)
+	    			{
+	    				wherePut();
+	    				whoWin();
+	    			}
 	    		}		
 	    		else
 	    		{		
@@ -276,9 +299,12 @@ public class twoplayers extends Activity implements OnClickListener{
 	    			boardState[3] = 0;
 	    			moved = 0;
 	    			draw ++;
-	    			if(draw != 9)
-	    				wherePut();
 	    			whoWin();
+	    			if(draw != 9 && gameActive)
+	    			{
+	    				wherePut();
+	    				whoWin();
+	    			}
 	    		}			
 			}
 		}
@@ -296,9 +322,12 @@ public class twoplayers extends Activity implements OnClickListener{
 	    			boardState[4] = 1;
 	    			moved = 0;
 	    			draw ++;
-	    			if(draw != 9)
-	    				wherePut();
 	    			whoWin();
+	    			if(draw != 9 && gameActive)
+	    			{
+	    				wherePut();
+	    				whoWin();
+	    			}
 	    		}		
 	    		else
 	    		{		
@@ -307,9 +336,12 @@ public class twoplayers extends Activity implements OnClickListener{
 	    			boardState[4] = 0;
 	    			moved = 0;
 	    			draw ++;
-	    			if(draw != 9)
-	    				wherePut();
 	    			whoWin();
+	    			if(draw != 9 && gameActive)
+	    			{
+	    				wherePut();
+	    				whoWin();
+	    			}
 	    		}			
 			}
 		}
@@ -326,9 +358,12 @@ public class twoplayers extends Activity implements OnClickListener{
 	    			boardState[5] = 1;
 	    			moved = 0;
 	    			draw ++;
-	    			if(draw != 9)
-	    				wherePut();
 	    			whoWin();
+	    			if(draw != 9 && gameActive)
+	    			{
+	    				wherePut();
+	    				whoWin();
+	    			}
 	    		}		
 	    		else
 	     		{		
@@ -337,9 +372,12 @@ public class twoplayers extends Activity implements OnClickListener{
 	    			boardState[5] = 0;
 	    			moved = 0;
 	    			draw ++;
-	    			if(draw != 9)
-	    				wherePut();
 	    			whoWin();
+	    			if(draw != 9 && gameActive)
+	    			{
+	    				wherePut();
+	    				whoWin();
+	    			}
 	    		}			
 			}
 		}
@@ -356,9 +394,12 @@ public class twoplayers extends Activity implements OnClickListener{
 	    			boardState[6] = 1;
 	    			moved = 0;
 	    			draw ++;
-	    			if(draw != 9)
-	    				wherePut();
 	    			whoWin();
+	    			if(draw != 9 && gameActive)
+	    			{
+	    				wherePut();
+	    				whoWin();
+	    			}
 	    		}		
 	    		else
 	    		{		
@@ -367,9 +408,12 @@ public class twoplayers extends Activity implements OnClickListener{
 	    			boardState[6] = 0;
 	    			moved = 0;
 	    			draw ++;
-	    			if(draw != 9)
-	    				wherePut();
 	    			whoWin();
+	    			if(draw != 9 && gameActive)
+	    			{
+	    				wherePut();
+	    				whoWin();
+	    			}
 	    		}		
 			}
 		}
@@ -386,9 +430,12 @@ public class twoplayers extends Activity implements OnClickListener{
 	    			boardState[7] = 1;
 	    			moved = 0;
 	    			draw ++;
-	    			if(draw != 9)
-	    				wherePut();
 	    			whoWin();
+	    			if(draw != 9 && gameActive)
+	    			{
+	    				wherePut();
+	    				whoWin();
+	    			}
 	    		}		
 	    		else
 	    		{		
@@ -397,9 +444,12 @@ public class twoplayers extends Activity implements OnClickListener{
 	    			boardState[7] = 0;
 	    			moved = 0;
 	    			draw ++;
-	    			if(draw != 9)
-	    				wherePut();
 	    			whoWin();
+	    			if(draw != 9 && gameActive)
+	    			{
+	    				wherePut();
+	    				whoWin();
+	    			}
 	    		}		
 			}
 		}
@@ -416,9 +466,12 @@ public class twoplayers extends Activity implements OnClickListener{
 	    			boardState[8] = 1;
 	    			moved = 0;
 	    			draw ++;
-	    			if(draw != 9)
-	    				wherePut();
 	    			whoWin();
+	    			if(draw != 9 && gameActive)
+	    			{
+	    				wherePut();
+	    				whoWin();
+	    			}
 	    		}		
 	    		else
 	    		{		
@@ -428,9 +481,12 @@ public class twoplayers extends Activity implements OnClickListener{
 	    			// Any value below 2 is enough to let the scan in wherePut run.
 	    			moved = 1;
 	    			draw ++;
-	    			if(draw != 9)
-	    				wherePut();
 	    			whoWin();
+	    			if(draw != 9 && gameActive)
+	    			{
+	    				wherePut();
+	    				whoWin();
+	    			}
 	    		}		
 			}
 		}
@@ -911,8 +967,10 @@ public class twoplayers extends Activity implements OnClickListener{
 	}
 	 @Override
 	    public void onDestroy() {
-		 // Releases the banner loaded in onCreate before the activity completes its own teardown.
+		 // Releases the banner and the sound pool made in onCreate before the activity completes its
+		 // own teardown.
 		 adView.destroy();
+		 soundPool.release();
 	        super.onDestroy();
 	    }
 }

@@ -52,6 +52,16 @@ public class HardgameTest extends Screens {
 		assertEquals(R.drawable.x, mark(R.id._3_31));
 	}
 
+	/** With seed 0 the fourth X closes the diagonal, and the computer puts no O after it. */
+	@Test
+	public void playersWinningTapGetsNoAnswer() {
+		start(hardgame.class).random = new Random(0);
+		tap(R.id._1_21, R.id._3_31, R.id._2_21, R.id._1_31);
+		assertEquals(WINNER, ShadowToast.getTextOfLatestToast());
+		assertEquals(4, count(R.drawable.x, TWOPLAYER));
+		assertEquals(3, count(R.drawable.o, TWOPLAYER));
+	}
+
 	/** X always takes the last free cell: with seed 1 the game is drawn. */
 	@Test
 	public void drawnBoardIsResetAndTheSameGameDrawsAgain() throws Exception {

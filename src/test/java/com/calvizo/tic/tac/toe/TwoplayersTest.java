@@ -32,12 +32,16 @@ public class TwoplayersTest extends Screens {
 		}
 	}
 
-	/** X always takes the last free cell: with seed 0 it wins, with seed 1 the game is drawn. */
+	/**
+	 * X always takes the last free cell: with seed 4 its third tap wins and gets no answer, with
+	 * seed 1 the game is drawn.
+	 */
 	@Test
 	public void gamesEndInAWinOrADrawAndResetStartsAfresh() throws Exception {
 		twoplayers game = start();
-		game.random = new Random(0);
+		game.random = new Random(4);
 		assertEquals(WINNER, playToTheEnd());
+		assertEquals(count(R.drawable.x, TWOPLAYER) - 1, count(R.drawable.o, TWOPLAYER));
 		assertTrue(played(R.raw.tada));
 		tap(R.id.pa1);
 		game.random = new Random(1);
