@@ -19,8 +19,8 @@ import java.util.Random;
 
 public class hardgame extends Activity implements OnClickListener {
 
-	ImageView _1_1, _2_1, _3_1, _1_2, _2_2, _3_2, _1_3, _2_3, _3_3, pag;
-	TextView tr;
+	ImageView _1_1, _2_1, _3_1, _1_2, _2_2, _3_2, _1_3, _2_3, _3_3, resetButton;
+	TextView resultText;
 	AdView adView;
 	private SoundPool soundPool;
 	private int soundID, soundID2;
@@ -31,7 +31,7 @@ public class hardgame extends Activity implements OnClickListener {
 	 * Loop guard for whereP and Maf. A value below 2 lets the search run, and placing a mark sets
 	 * it to 4 so the search ends.
 	 */
-	int vv;
+	int moved;
 
 
 	@Override
@@ -42,15 +42,15 @@ public class hardgame extends Activity implements OnClickListener {
 
 			// Starts the board empty. Every cell must be 0 before the line sums in wherePut and
 			// whoWin mean anything.
-			ff[0] = 0;
-			ff[1] = 0;
-			ff[2] = 0;
-			ff[3] = 0;
-			ff[4] = 0;
-			ff[5] = 0;
-			ff[6] = 0;
-			ff[7] = 0;
-			ff[8] = 0;
+			boardState[0] = 0;
+			boardState[1] = 0;
+			boardState[2] = 0;
+			boardState[3] = 0;
+			boardState[4] = 0;
+			boardState[5] = 0;
+			boardState[6] = 0;
+			boardState[7] = 0;
+			boardState[8] = 0;
 
 					audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 					actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -67,7 +67,7 @@ public class hardgame extends Activity implements OnClickListener {
 		_2_1 = (ImageView) findViewById(R.id._2_11);
 		_2_2 = (ImageView) findViewById(R.id._2_21);
 		_2_3 = (ImageView) findViewById(R.id._2_31);
-		pag = (ImageView) findViewById(R.id.pa1);
+		resetButton = (ImageView) findViewById(R.id.pa1);
 
 				random = new Random();
 				// Up to 10 sounds can play at once on the music stream. The win and draw sounds
@@ -82,22 +82,22 @@ public class hardgame extends Activity implements OnClickListener {
 
 				// Resets the board to empty, the move count to 0 and X to move, and re-enables
 				// play. The cell images are cleared to match.
-				pag.setOnClickListener(new OnClickListener() {
+				resetButton.setOnClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
-						ff[0] = 0;
-						ff[1] = 0;
-						ff[2] = 0;
-						ff[3] = 0;
-						ff[4] = 0;
-						ff[5] = 0;
-						ff[6] = 0;
-						ff[7] = 0;
-						ff[8] = 0;
+						boardState[0] = 0;
+						boardState[1] = 0;
+						boardState[2] = 0;
+						boardState[3] = 0;
+						boardState[4] = 0;
+						boardState[5] = 0;
+						boardState[6] = 0;
+						boardState[7] = 0;
+						boardState[8] = 0;
 						draw = 0;
-						xrn = true;
-						ds = true;
+						xTurn = true;
+						gameActive = true;
 						_1_1.setBackgroundResource(R.drawable.cl);
 						_1_2.setBackgroundResource(R.drawable.cl);
 						_1_3.setBackgroundResource(R.drawable.cl);
@@ -116,30 +116,30 @@ public class hardgame extends Activity implements OnClickListener {
 			@Override
 			public void onClick(View v) {
 				// A cell already holding 2 or 5 is taken, so the tap is ignored.
-				if (ff[1] != 2 && ff[1] != 5) {
-					if(ds)
-					if (xrn) {
+				if (boardState[1] != 2 && boardState[1] != 5) {
+					if(gameActive)
+					if (xTurn) {
 						v.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						ff[1] = 2;
+						xTurn = false;
+						boardState[1] = 2;
 						// Resets the search guard so whereP or Maf can place the computer's reply.
-						vv=0;
+						moved=0;
 						draw++;
 						// whoWin checks the player's move first. When it wins or fills the ninth
 						// cell, no reply is attempted; otherwise whoWin checks the reply too.
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
-					} else if (!xrn) {
+					} else if (!xTurn) {
 						v.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						ff[1] = 5;
-						vv=0;
+						xTurn = true;
+						boardState[1] = 5;
+						moved=0;
 						draw++;
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
@@ -153,30 +153,30 @@ public class hardgame extends Activity implements OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-				if (ff[0] != 2 && ff[0] != 5) {
-					if(ds)
-					if (xrn) {
+				if (boardState[0] != 2 && boardState[0] != 5) {
+					if(gameActive)
+					if (xTurn) {
 						v.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						ff[0] = 2;
-						vv=0;
+						xTurn = false;
+						boardState[0] = 2;
+						moved=0;
 						draw++;
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
 
-					} else if (!xrn) {
+					} else if (!xTurn) {
 						v.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						ff[0] = 5;
-						vv=0;
+						xTurn = true;
+						boardState[0] = 5;
+						moved=0;
 						// This branch does not increment draw, unlike the other cells' O branches,
 						// so the count after this move is one lower than the number of filled
 						// cells.
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
@@ -191,27 +191,27 @@ public class hardgame extends Activity implements OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-				if (ff[2] != 2 && ff[2] != 5) {
-					if(ds)
-					if (xrn) {
+				if (boardState[2] != 2 && boardState[2] != 5) {
+					if(gameActive)
+					if (xTurn) {
 						v.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						ff[2] = 2;
-						vv=0;
+						xTurn = false;
+						boardState[2] = 2;
+						moved=0;
 						draw++;
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
-					} else if (!xrn) {
+					} else if (!xTurn) {
 						v.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						ff[2] = 5;
-						vv=0;
+						xTurn = true;
+						boardState[2] = 5;
+						moved=0;
 						draw++;
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
@@ -225,27 +225,27 @@ public class hardgame extends Activity implements OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-				if (ff[3] != 2 && ff[3] != 5) {
-					if(ds)
-					if (xrn) {
+				if (boardState[3] != 2 && boardState[3] != 5) {
+					if(gameActive)
+					if (xTurn) {
 						v.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						ff[3] = 2;
-						vv=0;
+						xTurn = false;
+						boardState[3] = 2;
+						moved=0;
 						draw++;
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
-					} else if (!xrn) {
+					} else if (!xTurn) {
 						v.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						ff[3] = 5;
-						vv=0;
+						xTurn = true;
+						boardState[3] = 5;
+						moved=0;
 						draw++;
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
@@ -259,27 +259,27 @@ public class hardgame extends Activity implements OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-				if (ff[4] != 2 && ff[4] != 5) {
-					if(ds)
-					if (xrn) {
+				if (boardState[4] != 2 && boardState[4] != 5) {
+					if(gameActive)
+					if (xTurn) {
 						v.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						ff[4] = 2;
-						vv=0;
+						xTurn = false;
+						boardState[4] = 2;
+						moved=0;
 						draw++;
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
-					} else if (!xrn) {
+					} else if (!xTurn) {
 						v.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						ff[4] = 5;
-						vv=0;
+						xTurn = true;
+						boardState[4] = 5;
+						moved=0;
 						draw++;
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
@@ -293,27 +293,27 @@ public class hardgame extends Activity implements OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-				if (ff[5] != 2 && ff[5] != 5) {
-					if(ds)
-					if (xrn) {
+				if (boardState[5] != 2 && boardState[5] != 5) {
+					if(gameActive)
+					if (xTurn) {
 						v.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						ff[5] = 2;
-						vv=0;
+						xTurn = false;
+						boardState[5] = 2;
+						moved=0;
 						draw++;
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
-					} else if (!xrn) {
+					} else if (!xTurn) {
 						v.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						ff[5] = 5;
-						vv=0;
+						xTurn = true;
+						boardState[5] = 5;
+						moved=0;
 						draw++;
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
@@ -327,27 +327,27 @@ public class hardgame extends Activity implements OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-				if (ff[6] != 2 && ff[6] != 5) {
-					if(ds)
-					if (xrn) {
+				if (boardState[6] != 2 && boardState[6] != 5) {
+					if(gameActive)
+					if (xTurn) {
 						v.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						ff[6] = 2;
-						vv=0;
+						xTurn = false;
+						boardState[6] = 2;
+						moved=0;
 						draw++;
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
-					} else if (!xrn) {
+					} else if (!xTurn) {
 						v.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						ff[6] = 5;
-						vv=0;
+						xTurn = true;
+						boardState[6] = 5;
+						moved=0;
 						draw++;
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
@@ -361,27 +361,27 @@ public class hardgame extends Activity implements OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-				if (ff[7] != 2 && ff[7] != 5) {
-					if(ds)
-					if (xrn) {
+				if (boardState[7] != 2 && boardState[7] != 5) {
+					if(gameActive)
+					if (xTurn) {
 						v.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						ff[7] = 2;
-						vv=0;
+						xTurn = false;
+						boardState[7] = 2;
+						moved=0;
 						draw++;
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
-					} else if (!xrn) {
+					} else if (!xTurn) {
 						v.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						ff[7] = 5;
-						vv=0;
+						xTurn = true;
+						boardState[7] = 5;
+						moved=0;
 						draw++;
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
@@ -395,29 +395,29 @@ public class hardgame extends Activity implements OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-				if (ff[8] != 2 && ff[8] != 5) {
-					if(ds)
-					if (xrn) {
+				if (boardState[8] != 2 && boardState[8] != 5) {
+					if(gameActive)
+					if (xTurn) {
 						v.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						ff[8] = 2;
-						vv=0;
+						xTurn = false;
+						boardState[8] = 2;
+						moved=0;
 						draw++;
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
-					} else if (!xrn) {
+					} else if (!xTurn) {
 						v.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						ff[8] = 5;
-						// This branch sets vv to 1 rather than 0. Since 1 is still below 2, the
+						xTurn = true;
+						boardState[8] = 5;
+						// This branch sets moved to 1 rather than 0. Since 1 is still below 2, the
 						// search in whereP and Maf still runs.
-						vv=1;
+						moved=1;
 						draw++;
 						whoWin();
-						if (draw != 9 && ds) {
+						if (draw != 9 && gameActive) {
 							wherePut(v);
 							whoWin();
 						}
@@ -435,160 +435,160 @@ public class hardgame extends Activity implements OnClickListener {
 		// is taken instead.
 		if (draw == 1) {
 			whereP();
-		} else if (xrn) {
+		} else if (xTurn) {
 			// A sum of 4 can only come from two X cells (2 + 2) and one empty cell, and 10 only
 			// from two O cells (5 + 5) and one empty, so either sum means the empty cell in this
 			// line decides it. The same cell is filled whether the computer is finishing its own
 			// line or stopping the player's.
-			if (ff[1] + ff[3] + ff[6] == 4 | ff[1] + ff[3] + ff[6] == 10) {
-				if (ff[1] == 0) {
+			if (boardState[1] + boardState[3] + boardState[6] == 4 | boardState[1] + boardState[3] + boardState[6] == 10) {
+				if (boardState[1] == 0) {
 					_1_2.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[1] = 2;
-				} else if (ff[3] == 0) {
+					boardState[1] = 2;
+				} else if (boardState[3] == 0) {
 					_2_1.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[3] = 2;
-				} else if (ff[6] == 0) {
+					boardState[3] = 2;
+				} else if (boardState[6] == 0) {
 					_3_1.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[6] = 2;
+					boardState[6] = 2;
 				}
 
-			} else if (ff[8] + ff[4] + ff[5] == 4
-					| ff[8] + ff[4] + ff[5] == 10) {
-				if (ff[8] == 0) {
+			} else if (boardState[8] + boardState[4] + boardState[5] == 4
+					| boardState[8] + boardState[4] + boardState[5] == 10) {
+				if (boardState[8] == 0) {
 					_3_3.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[8] = 2;
-				} else if (ff[4] == 0) {
+					boardState[8] = 2;
+				} else if (boardState[4] == 0) {
 					_2_2.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[4] = 2;
-				} else if (ff[5] == 0) {
+					boardState[4] = 2;
+				} else if (boardState[5] == 0) {
 					_2_3.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[5] = 2;
+					boardState[5] = 2;
 				}
 
-			} else if (ff[7] + ff[0] + ff[2] == 4
-					| ff[7] + ff[0] + ff[2] == 10) {
-				if (ff[7] == 0) {
+			} else if (boardState[7] + boardState[0] + boardState[2] == 4
+					| boardState[7] + boardState[0] + boardState[2] == 10) {
+				if (boardState[7] == 0) {
 					_3_2.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[7] = 2;
-				} else if (ff[0] == 0) {
+					boardState[7] = 2;
+				} else if (boardState[0] == 0) {
 					_1_1.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[0] = 2;
-				} else if (ff[2] == 0) {
+					boardState[0] = 2;
+				} else if (boardState[2] == 0) {
 					_1_3.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[2] = 2;
+					boardState[2] = 2;
 				}
 
-			} else if (ff[1] + ff[8] + ff[7] == 4
-					| ff[1] + ff[8] + ff[7] == 10) {
-				if (ff[1] == 0) {
+			} else if (boardState[1] + boardState[8] + boardState[7] == 4
+					| boardState[1] + boardState[8] + boardState[7] == 10) {
+				if (boardState[1] == 0) {
 					_1_2.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[1] = 2;
-				} else if (ff[8] == 0) {
+					boardState[1] = 2;
+				} else if (boardState[8] == 0) {
 					_3_3.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[8] = 2;
-				} else if (ff[7] == 0) {
+					boardState[8] = 2;
+				} else if (boardState[7] == 0) {
 					_3_2.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[7] = 2;
+					boardState[7] = 2;
 				}
 
-			} else if (ff[3] + ff[4] + ff[0] == 4
-					| ff[3] + ff[4] + ff[0] == 10) {
-				if (ff[3] == 0) {
+			} else if (boardState[3] + boardState[4] + boardState[0] == 4
+					| boardState[3] + boardState[4] + boardState[0] == 10) {
+				if (boardState[3] == 0) {
 					_2_1.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[3] = 2;
-				} else if (ff[4] == 0) {
+					boardState[3] = 2;
+				} else if (boardState[4] == 0) {
 					_2_2.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[4] = 2;
-				} else if (ff[0] == 0) {
+					boardState[4] = 2;
+				} else if (boardState[0] == 0) {
 					_1_1.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[0] = 2;
+					boardState[0] = 2;
 				}
 
-			} else if (ff[6] + ff[5] + ff[2] == 4
-					| ff[6] + ff[5] + ff[2] == 10) {
-				if (ff[6] == 0) {
+			} else if (boardState[6] + boardState[5] + boardState[2] == 4
+					| boardState[6] + boardState[5] + boardState[2] == 10) {
+				if (boardState[6] == 0) {
 					_3_1.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[6] = 2;
-				} else if (ff[5] == 0) {
+					boardState[6] = 2;
+				} else if (boardState[5] == 0) {
 					_2_3.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[5] = 2;
-				} else if (ff[2] == 0) {
+					boardState[5] = 2;
+				} else if (boardState[2] == 0) {
 					_1_3.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[2] = 2;
+					boardState[2] = 2;
 				}
 
-			} else if (ff[1] + ff[4] + ff[2] == 4
-					| ff[1] + ff[4] + ff[2] == 10) {
-				if (ff[1] == 0) {
+			} else if (boardState[1] + boardState[4] + boardState[2] == 4
+					| boardState[1] + boardState[4] + boardState[2] == 10) {
+				if (boardState[1] == 0) {
 					_1_2.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[1] = 2;
-				} else if (ff[4] == 0) {
+					boardState[1] = 2;
+				} else if (boardState[4] == 0) {
 					_2_2.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[4] = 2;
-				} else if (ff[2] == 0) {
+					boardState[4] = 2;
+				} else if (boardState[2] == 0) {
 					_1_3.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[2] = 2;
+					boardState[2] = 2;
 				}
 
-			} else if (ff[7] + ff[4] + ff[6] == 4
-					| ff[7] + ff[4] + ff[6] == 10) {
-				if (ff[7] == 0) {
+			} else if (boardState[7] + boardState[4] + boardState[6] == 4
+					| boardState[7] + boardState[4] + boardState[6] == 10) {
+				if (boardState[7] == 0) {
 					_3_2.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[7] = 2;
-				} else if (ff[4] == 0) {
+					boardState[7] = 2;
+				} else if (boardState[4] == 0) {
 					_2_2.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[4] = 2;
-				} else if (ff[6] == 0) {
+					boardState[4] = 2;
+				} else if (boardState[6] == 0) {
 					_3_1.setBackgroundResource(R.drawable.x);
-					xrn = false;
+					xTurn = false;
 					draw++;
-					ff[6] = 2;
+					boardState[6] = 2;
 				}
 			} else {
 				// No line has two equal marks beside an empty cell, so the move falls back to a
@@ -598,156 +598,156 @@ public class hardgame extends Activity implements OnClickListener {
 
 		} // x
 
-		else if (!xrn) {
-			if (ff[1] + ff[3] + ff[6] == 4 | ff[1] + ff[3] + ff[6] == 10) {
-				if (ff[1] == 0) {
+		else if (!xTurn) {
+			if (boardState[1] + boardState[3] + boardState[6] == 4 | boardState[1] + boardState[3] + boardState[6] == 10) {
+				if (boardState[1] == 0) {
 					_1_2.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[1] = 5;
-				} else if (ff[3] == 0) {
+					boardState[1] = 5;
+				} else if (boardState[3] == 0) {
 					_2_1.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[3] = 5;
-				} else if (ff[6] == 0) {
+					boardState[3] = 5;
+				} else if (boardState[6] == 0) {
 					_3_1.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[6] = 5;
+					boardState[6] = 5;
 				}
 
-			} else if (ff[8] + ff[4] + ff[5] == 4
-					| ff[8] + ff[4] + ff[5] == 10) {
-				if (ff[8] == 0) {
+			} else if (boardState[8] + boardState[4] + boardState[5] == 4
+					| boardState[8] + boardState[4] + boardState[5] == 10) {
+				if (boardState[8] == 0) {
 					_3_3.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[8] = 5;
-				} else if (ff[4] == 0) {
+					boardState[8] = 5;
+				} else if (boardState[4] == 0) {
 					_2_2.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[4] = 5;
-				} else if (ff[5] == 0) {
+					boardState[4] = 5;
+				} else if (boardState[5] == 0) {
 					_2_3.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[5] = 5;
+					boardState[5] = 5;
 				}
 
-			} else if (ff[7] + ff[0] + ff[2] == 4
-					| ff[7] + ff[0] + ff[2] == 10) {
-				if (ff[7] == 0) {
+			} else if (boardState[7] + boardState[0] + boardState[2] == 4
+					| boardState[7] + boardState[0] + boardState[2] == 10) {
+				if (boardState[7] == 0) {
 					_3_2.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[7] = 5;
-				} else if (ff[0] == 0) {
+					boardState[7] = 5;
+				} else if (boardState[0] == 0) {
 					_1_1.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[0] = 5;
-				} else if (ff[2] == 0) {
+					boardState[0] = 5;
+				} else if (boardState[2] == 0) {
 					_1_3.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[2] = 5;
+					boardState[2] = 5;
 				}
 
-			} else if (ff[1] + ff[8] + ff[7] == 4
-					| ff[1] + ff[8] + ff[7] == 10) {
-				if (ff[1] == 0) {
+			} else if (boardState[1] + boardState[8] + boardState[7] == 4
+					| boardState[1] + boardState[8] + boardState[7] == 10) {
+				if (boardState[1] == 0) {
 					_1_2.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[1] = 5;
-				} else if (ff[8] == 0) {
+					boardState[1] = 5;
+				} else if (boardState[8] == 0) {
 					_3_3.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[8] = 5;
-				} else if (ff[7] == 0) {
+					boardState[8] = 5;
+				} else if (boardState[7] == 0) {
 					_3_2.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[7] = 5;
+					boardState[7] = 5;
 				}
 
-			} else if (ff[3] + ff[4] + ff[0] == 4
-					| ff[3] + ff[4] + ff[0] == 10) {
-				if (ff[3] == 0) {
+			} else if (boardState[3] + boardState[4] + boardState[0] == 4
+					| boardState[3] + boardState[4] + boardState[0] == 10) {
+				if (boardState[3] == 0) {
 					_2_1.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[3] = 5;
-				} else if (ff[4] == 0) {
+					boardState[3] = 5;
+				} else if (boardState[4] == 0) {
 					_2_2.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[4] = 5;
-				} else if (ff[0] == 0) {
+					boardState[4] = 5;
+				} else if (boardState[0] == 0) {
 					_1_1.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[0] = 5;
+					boardState[0] = 5;
 				}
 
-			} else if (ff[6] + ff[5] + ff[2] == 4
-					| ff[6] + ff[5] + ff[2] == 10) {
-				if (ff[6] == 0) {
+			} else if (boardState[6] + boardState[5] + boardState[2] == 4
+					| boardState[6] + boardState[5] + boardState[2] == 10) {
+				if (boardState[6] == 0) {
 					_3_1.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[6] = 5;
-				} else if (ff[5] == 0) {
+					boardState[6] = 5;
+				} else if (boardState[5] == 0) {
 					_2_3.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[5] = 5;
-				} else if (ff[2] == 0) {
+					boardState[5] = 5;
+				} else if (boardState[2] == 0) {
 					_1_3.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[2] = 5;
+					boardState[2] = 5;
 				}
 
-			} else if (ff[1] + ff[4] + ff[2] == 4
-					| ff[1] + ff[4] + ff[2] == 10) {
-				if (ff[1] == 0) {
+			} else if (boardState[1] + boardState[4] + boardState[2] == 4
+					| boardState[1] + boardState[4] + boardState[2] == 10) {
+				if (boardState[1] == 0) {
 					_1_2.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[1] = 5;
-				} else if (ff[4] == 0) {
+					boardState[1] = 5;
+				} else if (boardState[4] == 0) {
 					_2_2.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[4] = 5;
-				} else if (ff[2] == 0) {
+					boardState[4] = 5;
+				} else if (boardState[2] == 0) {
 					_1_3.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[2] = 5;
+					boardState[2] = 5;
 				}
 
-			} else if (ff[7] + ff[4] + ff[6] == 4
-					| ff[7] + ff[4] + ff[6] == 10) {
-				if (ff[7] == 0) {
+			} else if (boardState[7] + boardState[4] + boardState[6] == 4
+					| boardState[7] + boardState[4] + boardState[6] == 10) {
+				if (boardState[7] == 0) {
 					_3_2.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[7] = 5;
-				} else if (ff[4] == 0) {
+					boardState[7] = 5;
+				} else if (boardState[4] == 0) {
 					_2_2.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[4] = 5;
-				} else if (ff[6] == 0) {
+					boardState[4] = 5;
+				} else if (boardState[6] == 0) {
 					_3_1.setBackgroundResource(R.drawable.o);
-					xrn = true;
+					xTurn = true;
 					draw++;
-					ff[6] = 5;
+					boardState[6] = 5;
 				}
 
 			} else {
@@ -762,7 +762,7 @@ public class hardgame extends Activity implements OnClickListener {
 	}
 
 	// board cells: 0 empty, 2 X, 5 O
-	int[] ff = new int[9];
+	int[] boardState = new int[9];
 	/**
 	 * Counts the marks placed in the current round, from both the player and the computer. whoWin
 	 * compares it with 9 to report a draw.
@@ -771,11 +771,11 @@ public class hardgame extends Activity implements OnClickListener {
 	/**
 	 * True when X is the next mark to place. Every move, human or computer, flips it.
 	 */
-	Boolean xrn = true;
+	Boolean xTurn = true;
 	/**
 	 * Cleared when a line is won, so the board ignores play until the reset button sets it again.
 	 */
-	Boolean ds = true;
+	Boolean gameActive = true;
 
 	/**
 	 * Returns low plus a value from 0 up to high - 1. With low 1 and high 7 the result is 1 to 7.
@@ -794,182 +794,182 @@ public class hardgame extends Activity implements OnClickListener {
 		int r = anyRandomIntRange(random, 1, 7);
 		int i = r;
 
-		// Each case sets vv to 4 and returns at once, so only one mark is placed per call even
+		// Each case sets moved to 4 and returns at once, so only one mark is placed per call even
 		// though the cases have no break.
-		while (vv<2) {
+		while (moved<2) {
 
-			if (ds && xrn && ff[i] == 0)
+			if (gameActive && xTurn && boardState[i] == 0)
 				switch (i) {
 				case 0: {
 					_1_1.setBackgroundResource(R.drawable.x);
-					xrn = false;
-					ff[0] = 2;
+					xTurn = false;
+					boardState[0] = 2;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 				case 1: {
 					_1_2.setBackgroundResource(R.drawable.x);
-					xrn = false;
-					ff[1] = 2;
+					xTurn = false;
+					boardState[1] = 2;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 				case 2: {
 					_1_3.setBackgroundResource(R.drawable.x);
-					xrn = false;
-					ff[2] = 2;
+					xTurn = false;
+					boardState[2] = 2;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 				case 3: {
 					_2_1.setBackgroundResource(R.drawable.x);
-					xrn = false;
-					ff[3] = 2;
+					xTurn = false;
+					boardState[3] = 2;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 
 				case 4: {
 					_2_2.setBackgroundResource(R.drawable.x);
-					xrn = false;
-					ff[4] = 2;
+					xTurn = false;
+					boardState[4] = 2;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 
 				case 5: {
 					_2_3.setBackgroundResource(R.drawable.x);
-					xrn = false;
-					ff[5] = 2;
+					xTurn = false;
+					boardState[5] = 2;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 				case 6: {
 					_3_1.setBackgroundResource(R.drawable.x);
-					xrn = false;
-					ff[6] = 2;
+					xTurn = false;
+					boardState[6] = 2;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 
 				case 7: {
 					_3_2.setBackgroundResource(R.drawable.x);
-					xrn = false;
-					ff[7] = 2;
+					xTurn = false;
+					boardState[7] = 2;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 				case 8: {
 					_3_3.setBackgroundResource(R.drawable.x);
-					xrn = false;
-					ff[8] = 2;
+					xTurn = false;
+					boardState[8] = 2;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 				}// x
 
-			else if (!xrn && ff[i] == 0) {
+			else if (!xTurn && boardState[i] == 0) {
 				switch (i) {
 				case 0: {
 					_1_1.setBackgroundResource(R.drawable.o);
-					xrn = true;
-					ff[0] = 5;
+					xTurn = true;
+					boardState[0] = 5;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 				case 1: {
 					_1_2.setBackgroundResource(R.drawable.o);
-					xrn = true;
-					ff[1] = 5;
+					xTurn = true;
+					boardState[1] = 5;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 				case 2: {
 					_1_3.setBackgroundResource(R.drawable.o);
-					xrn = true;
-					ff[2] = 5;
+					xTurn = true;
+					boardState[2] = 5;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 				case 3: {
 					_2_1.setBackgroundResource(R.drawable.o);
-					xrn = true;
-					ff[3] = 5;
+					xTurn = true;
+					boardState[3] = 5;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 
 				case 4: {
 					_2_2.setBackgroundResource(R.drawable.o);
-					xrn = true;
-					ff[4] = 5;
+					xTurn = true;
+					boardState[4] = 5;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 
 				case 5: {
 					_2_3.setBackgroundResource(R.drawable.o);
-					xrn = true;
-					ff[5] = 5;
+					xTurn = true;
+					boardState[5] = 5;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 				case 6: {
 					_3_1.setBackgroundResource(R.drawable.o);
-					xrn = true;
-					ff[6] = 5;
+					xTurn = true;
+					boardState[6] = 5;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 
 				case 7: {
 					_3_2.setBackgroundResource(R.drawable.o);
-					xrn = true;
-					ff[7] = 5;
+					xTurn = true;
+					boardState[7] = 5;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 				case 8: {
 					_3_3.setBackgroundResource(R.drawable.o);
-					xrn = true;
-					ff[8] = 5;
+					xTurn = true;
+					boardState[8] = 5;
 					draw++;
-					vv=4;
-					if(vv > 2)
+					moved=4;
+					if(moved > 2)
 					return;
 				}
 				}//otherwise
@@ -977,8 +977,8 @@ public class hardgame extends Activity implements OnClickListener {
 			else if(i == 8) {
 				// last cell is taken: search the board backwards instead
 				Maf(i);
-				vv=4;
-				if(vv > 2)
+				moved=4;
+				if(moved > 2)
 				return;
 			}
 			i++;
@@ -986,185 +986,184 @@ public class hardgame extends Activity implements OnClickListener {
 	}
 
 	/**
-	 * The parameter hides the board field, so the board is reached as this.ff. The search moves
-	 * from the given cell toward lower indices until an empty cell takes the current mark.
+	 * The search moves from the given cell toward lower indices until an empty cell takes the
+	 * current mark.
 	 */
-	public void Maf(int ff) {
-		int cell = ff;
-			while (vv<2){
+	public void Maf(int cell) {
+			while (moved<2){
 
-				if (ds && xrn && this.ff[cell] == 0)
+				if (gameActive && xTurn && boardState[cell] == 0)
 					switch (cell) {
 					case 0: {
 						_1_1.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						this.ff[0] = 2;
+						xTurn = false;
+						boardState[0] = 2;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 					case 1: {
 						_1_2.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						this.ff[1] = 2;
+						xTurn = false;
+						boardState[1] = 2;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 					case 2: {
 						_1_3.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						this.ff[2] = 2;
+						xTurn = false;
+						boardState[2] = 2;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 					case 3: {
 						_2_1.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						this.ff[3] = 2;
+						xTurn = false;
+						boardState[3] = 2;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 
 					case 4: {
 						_2_2.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						this.ff[4] = 2;
+						xTurn = false;
+						boardState[4] = 2;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 
 					case 5: {
 						_2_3.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						this.ff[5] = 2;
+						xTurn = false;
+						boardState[5] = 2;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 					case 6: {
 						_3_1.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						this.ff[6] = 2;
+						xTurn = false;
+						boardState[6] = 2;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 
 					case 7: {
 						_3_2.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						this.ff[7] = 2;
+						xTurn = false;
+						boardState[7] = 2;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 					case 8: {
 						_3_3.setBackgroundResource(R.drawable.x);
-						xrn = false;
-						this.ff[8] = 2;
+						xTurn = false;
+						boardState[8] = 2;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 					}// x
 
-				else if (!xrn && this.ff[cell] == 0) {
+				else if (!xTurn && boardState[cell] == 0) {
 					switch (cell) {
 					case 0: {
 						_1_1.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						this.ff[0] = 5;
+						xTurn = true;
+						boardState[0] = 5;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 					case 1: {
 						_1_2.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						this.ff[1] = 5;
+						xTurn = true;
+						boardState[1] = 5;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 					case 2: {
 						_1_3.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						this.ff[2] = 5;
+						xTurn = true;
+						boardState[2] = 5;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 					case 3: {
 						_2_1.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						this.ff[3] = 5;
+						xTurn = true;
+						boardState[3] = 5;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 
 					case 4: {
 						_2_2.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						this.ff[4] = 5;
+						xTurn = true;
+						boardState[4] = 5;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 
 					case 5: {
 						_2_3.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						this.ff[5] = 5;
+						xTurn = true;
+						boardState[5] = 5;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 					case 6: {
 						_3_1.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						this.ff[6] = 5;
+						xTurn = true;
+						boardState[6] = 5;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 
 					case 7: {
 						_3_2.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						this.ff[7] = 5;
+						xTurn = true;
+						boardState[7] = 5;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 					case 8: {
 						_3_3.setBackgroundResource(R.drawable.o);
-						xrn = true;
-						this.ff[8] = 5;
+						xTurn = true;
+						boardState[8] = 5;
 						draw++;
-						vv=4;
-						if(vv > 2)
+						moved=4;
+						if(moved > 2)
 						return;
 					}
 					}// otherwise
@@ -1186,19 +1185,19 @@ public class hardgame extends Activity implements OnClickListener {
 
 		// The eight sums use the same index groups as the checks in wherePut, and each sum comes
 		// from one group of three cells. Example: X in cells 1, 3 and 6 gives 2 + 2 + 2 = 6.
-		int f = ff[1] + ff[3] + ff[6];
-		int s = ff[8] + ff[4] + ff[5];
-		int t = ff[7] + ff[0] + ff[2];
-		int q = ff[1] + ff[8] + ff[7];
-		int w = ff[3] + ff[4] + ff[0];
-		int r = ff[6] + ff[5] + ff[2];
-		int go = ff[1] + ff[4] + ff[2];
-		int ga = ff[7] + ff[4] + ff[6];
+		int f = boardState[1] + boardState[3] + boardState[6];
+		int s = boardState[8] + boardState[4] + boardState[5];
+		int t = boardState[7] + boardState[0] + boardState[2];
+		int q = boardState[1] + boardState[8] + boardState[7];
+		int w = boardState[3] + boardState[4] + boardState[0];
+		int r = boardState[6] + boardState[5] + boardState[2];
+		int go = boardState[1] + boardState[4] + boardState[2];
+		int ga = boardState[7] + boardState[4] + boardState[6];
 		// The text view is looked up again on every call.
-		tr = (TextView) findViewById(R.id.te);
+		resultText = (TextView) findViewById(R.id.te);
 
-		// A win stops further moves by clearing ds. The click handlers test ds before placing a
-		// mark, and whereP and Maf test it before placing X.
+		// A win stops further moves by clearing gameActive. The click handlers test gameActive
+		// before placing a mark, and whereP and Maf test it before placing X.
 		if (f == 6 | f == 15) {
 
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
@@ -1209,7 +1208,7 @@ public class hardgame extends Activity implements OnClickListener {
 			_2_1.startAnimation(anim);
 			_3_1.startAnimation(anim);
 
-			ds = false;
+			gameActive = false;
 
 			// Plays the win sound once at the stored volume on both channels, with no loop and
 			// normal rate.
@@ -1226,7 +1225,7 @@ public class hardgame extends Activity implements OnClickListener {
 			_2_2.startAnimation(anim);
 			_2_3.startAnimation(anim);
 
-			ds = false;
+			gameActive = false;
 
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 		} else if (t == 6 | t == 15) {
@@ -1239,7 +1238,7 @@ public class hardgame extends Activity implements OnClickListener {
 			_1_1.startAnimation(anim);
 			_1_3.startAnimation(anim);
 
-			ds = false;
+			gameActive = false;
 
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 		} else if (q == 6 | q == 15) {
@@ -1252,7 +1251,7 @@ public class hardgame extends Activity implements OnClickListener {
 			_3_3.startAnimation(anim);
 			_3_2.startAnimation(anim);
 
-			ds = false;
+			gameActive = false;
 
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 		} else if (w == 6 | w == 15) {
@@ -1264,7 +1263,7 @@ public class hardgame extends Activity implements OnClickListener {
 			_2_2.startAnimation(anim);
 			_1_1.startAnimation(anim);
 
-			ds = false;
+			gameActive = false;
 
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 		} else if (r == 6 | r == 15) {
@@ -1276,7 +1275,7 @@ public class hardgame extends Activity implements OnClickListener {
 			_2_3.startAnimation(anim);
 			_1_3.startAnimation(anim);
 
-			ds = false;
+			gameActive = false;
 
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 		} else if (go == 6 | go == 15) {
@@ -1288,7 +1287,7 @@ public class hardgame extends Activity implements OnClickListener {
 			_2_2.startAnimation(anim);
 			_1_3.startAnimation(anim);
 
-			ds = false;
+			gameActive = false;
 
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 		} else if (ga == 6 | ga == 15) {
@@ -1300,7 +1299,7 @@ public class hardgame extends Activity implements OnClickListener {
 			_2_2.startAnimation(anim);
 			_3_1.startAnimation(anim);
 
-			ds = false;
+			gameActive = false;
 
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 		} else if (draw == 9) {
