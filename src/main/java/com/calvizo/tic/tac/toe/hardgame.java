@@ -28,8 +28,8 @@ public class hardgame extends Activity implements OnClickListener {
 	AudioManager audioManager;
 	Random random;
 	/**
-	 * Loop guard for whereP and Maf. A value below 2 lets the search run, and placing a mark sets
-	 * it to 4 so the search ends.
+	 * Loop guard for whereP and wherePutBelow. A value below 2 lets the search run, and placing a
+	 * mark sets it to 4 so the search ends.
 	 */
 	int moved;
 
@@ -122,7 +122,8 @@ public class hardgame extends Activity implements OnClickListener {
 						v.setBackgroundResource(R.drawable.x);
 						xTurn = false;
 						boardState[1] = 2;
-						// Resets the search guard so whereP or Maf can place the computer's reply.
+						// Resets the search guard so whereP or wherePutBelow can place the
+						// computer's reply.
 						moved=0;
 						draw++;
 						// whoWin checks the player's move first. When it wins or fills the ninth
@@ -413,7 +414,7 @@ public class hardgame extends Activity implements OnClickListener {
 						xTurn = true;
 						boardState[8] = 5;
 						// This branch sets moved to 1 rather than 0. Since 1 is still below 2, the
-						// search in whereP and Maf still runs.
+						// search in whereP and wherePutBelow still runs.
 						moved=1;
 						draw++;
 						whoWin();
@@ -976,7 +977,7 @@ public class hardgame extends Activity implements OnClickListener {
 			} 
 			else if(i == 8) {
 				// last cell is taken: search the board backwards instead
-				Maf(i);
+				wherePutBelow(i);
 				moved=4;
 				if(moved > 2)
 				return;
@@ -989,7 +990,7 @@ public class hardgame extends Activity implements OnClickListener {
 	 * The search moves from the given cell toward lower indices until an empty cell takes the
 	 * current mark.
 	 */
-	public void Maf(int cell) {
+	public void wherePutBelow(int cell) {
 			while (moved<2){
 
 				if (gameActive && xTurn && boardState[cell] == 0)
@@ -1197,7 +1198,7 @@ public class hardgame extends Activity implements OnClickListener {
 		resultText = (TextView) findViewById(R.id.te);
 
 		// A win stops further moves by clearing gameActive. The click handlers test gameActive
-		// before placing a mark, and whereP and Maf test it before placing X.
+		// before placing a mark, and whereP and wherePutBelow test it before placing X.
 		if (f == 6 | f == 15) {
 
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",

@@ -2,12 +2,12 @@
  * Runs a tic-tac-toe board of nine image cells backed by the boardState array, where 4 marks an
  * empty cell, 1 an X and 0 an O. A tap on a free cell while the game is active draws the mark for
  * xTurn, flips xTurn and bumps the move counter draw. whoWin then sums eight index triples to find
- * three equal marks or a full board, and ends play on a win by clearing gameActive. Unless the
- * game is over, the tap then calls wherePut, which places the other side's mark on a free cell
- * found from a random start, handing off to Maf when the upward scan reaches a taken last cell,
- * and whoWin checks the board again. The moved field is the stop flag shared by both scans, so
- * each tap resets it below 2 before wherePut runs; the reset image restores the other fields and
- * every cell image.
+ * three equal marks or a full board, and ends play on a win by clearing gameActive. Unless the game
+ * is over, the tap then calls wherePut, which places the other side's mark on a free cell found
+ * from a random start, handing off to wherePutBelow when the upward scan reaches a taken last cell,
+ * and whoWin checks the board again. The moved field is the stop flag shared by both scans, so each
+ * tap resets it below 2 before wherePut runs; the reset image restores the other fields and every
+ * cell image.
  */
 package com.calvizo.tic.tac.toe;
 
@@ -74,8 +74,9 @@ public class twoplayers extends Activity implements OnClickListener{
     Boolean xTurn = true;
     Boolean gameActive = true;
     /**
-     * Acts as the loop-exit flag for wherePut and Maf, which keep scanning while it is below 2 and
-     * set it to 4 once a mark is placed. A value left at 4 would make wherePut place nothing.
+     * Acts as the loop-exit flag for wherePut and wherePutBelow, which keep scanning while it is
+     * below 2 and set it to 4 once a mark is placed. A value left at 4 would make wherePut place
+     * nothing.
      */
     int moved;
     Animation anim = null;
@@ -513,7 +514,8 @@ public class twoplayers extends Activity implements OnClickListener{
 	// if the last cell is taken, falls back to scanning downward from it.
 	public void wherePut()
 	{
-		// The start index is never 0, so cell 0 is reachable only through Maf's downward scan.
+		// The start index is never 0, so cell 0 is reachable only through wherePutBelow's downward
+		// scan.
 		int t = anyRandomIntRange(random,1,7);
 		// The loop has no index bound. It ends only when a branch sets moved to 4 or the u == 8
 		// branch returns. For example, with t = 5, cells 5 and 6 taken and cell 7 free, the mark
@@ -682,10 +684,10 @@ public class twoplayers extends Activity implements OnClickListener{
 				{
 					// Reached when u is 8 and neither branch placed a mark, meaning cell 8 is
 					// taken. For example, t = 6 with cells 6, 7 and 8 taken and cell 5 free leads
-					// Maf(8) to skip 8, 7 and 6 and fill 5.
-					Maf(u);
-					// Maf leaves its loop only once moved is at least 2, so this assignment and
-					// the return end wherePut without scanning past index 8.
+					// wherePutBelow(8) to skip 8, 7 and 6 and fill 5.
+					wherePutBelow(u);
+					// wherePutBelow leaves its loop only once moved is at least 2, so this
+					// assignment and the return end wherePut without scanning past index 8.
 					moved = 4;
 					if(moved > 2)
 						return;
@@ -693,7 +695,7 @@ public class twoplayers extends Activity implements OnClickListener{
 		}
 	}
 	// Places the next mark on the first free cell found scanning downward from the given cell.
-	public void Maf(int u)
+	public void wherePutBelow(int u)
 	{
 		// Counts u down while moved is below 2, filling the first free cell through the same
 		// case-and-break pattern as wherePut. There is no lower bound on u, so a free cell must
