@@ -1186,20 +1186,20 @@ public class hardgame extends Activity implements OnClickListener {
 
 		// The eight sums use the same index groups as the checks in wherePut, and each sum comes
 		// from one group of three cells. Example: X in cells 1, 3 and 6 gives 2 + 2 + 2 = 6.
-		int f = boardState[1] + boardState[3] + boardState[6];
-		int s = boardState[8] + boardState[4] + boardState[5];
-		int t = boardState[7] + boardState[0] + boardState[2];
-		int q = boardState[1] + boardState[8] + boardState[7];
-		int w = boardState[3] + boardState[4] + boardState[0];
-		int r = boardState[6] + boardState[5] + boardState[2];
-		int go = boardState[1] + boardState[4] + boardState[2];
-		int ga = boardState[7] + boardState[4] + boardState[6];
+		int leftColumn = boardState[1] + boardState[3] + boardState[6];
+		int middleColumn = boardState[8] + boardState[4] + boardState[5];
+		int rightColumn = boardState[7] + boardState[0] + boardState[2];
+		int topRow = boardState[1] + boardState[8] + boardState[7];
+		int middleRow = boardState[3] + boardState[4] + boardState[0];
+		int bottomRow = boardState[6] + boardState[5] + boardState[2];
+		int mainDiagonal = boardState[1] + boardState[4] + boardState[2];
+		int antiDiagonal = boardState[7] + boardState[4] + boardState[6];
 		// The text view is looked up again on every call.
 		resultText = (TextView) findViewById(R.id.te);
 
 		// A win stops further moves by clearing gameActive. The click handlers test gameActive
 		// before placing a mark, and whereP and wherePutBelow test it before placing X.
-		if (f == 6 | f == 15) {
+		if (leftColumn == 6 | leftColumn == 15) {
 
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
 					Toast.LENGTH_LONG).show();
@@ -1216,7 +1216,7 @@ public class hardgame extends Activity implements OnClickListener {
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 		}
 
-		else if (s == 6 | s == 15) {
+		else if (middleColumn == 6 | middleColumn == 15) {
 
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
 					Toast.LENGTH_LONG).show();
@@ -1229,7 +1229,7 @@ public class hardgame extends Activity implements OnClickListener {
 			gameActive = false;
 
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
-		} else if (t == 6 | t == 15) {
+		} else if (rightColumn == 6 | rightColumn == 15) {
 
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
 					Toast.LENGTH_LONG).show();
@@ -1242,7 +1242,7 @@ public class hardgame extends Activity implements OnClickListener {
 			gameActive = false;
 
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
-		} else if (q == 6 | q == 15) {
+		} else if (topRow == 6 | topRow == 15) {
 
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
 					Toast.LENGTH_LONG).show();
@@ -1255,7 +1255,7 @@ public class hardgame extends Activity implements OnClickListener {
 			gameActive = false;
 
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
-		} else if (w == 6 | w == 15) {
+		} else if (middleRow == 6 | middleRow == 15) {
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
 					Toast.LENGTH_LONG).show();
 
@@ -1267,7 +1267,7 @@ public class hardgame extends Activity implements OnClickListener {
 			gameActive = false;
 
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
-		} else if (r == 6 | r == 15) {
+		} else if (bottomRow == 6 | bottomRow == 15) {
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
 					Toast.LENGTH_LONG).show();
 
@@ -1279,7 +1279,7 @@ public class hardgame extends Activity implements OnClickListener {
 			gameActive = false;
 
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
-		} else if (go == 6 | go == 15) {
+		} else if (mainDiagonal == 6 | mainDiagonal == 15) {
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
 					Toast.LENGTH_LONG).show();
 
@@ -1291,7 +1291,7 @@ public class hardgame extends Activity implements OnClickListener {
 			gameActive = false;
 
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
-		} else if (ga == 6 | ga == 15) {
+		} else if (antiDiagonal == 6 | antiDiagonal == 15) {
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
 					Toast.LENGTH_LONG).show();
 

@@ -343,17 +343,17 @@ public class onetwo extends Activity implements OnClickListener{
 		// and 0 means three O. A sum such as 1+1+4 = 6 cannot match, so partly filled sets never
 		// count as a win.
 		statusText = (TextView) findViewById(R.id.te);
-		int f = cell12 + cell21 + cell31;
-		int s = cell33 + cell22 + cell23;
-		int t = cell32 + cell11 + cell13;
-		int q = cell12 + cell33 + cell32;
-		int w = cell21 + cell22 + cell11;
-		int r = cell31 + cell23 + cell13;
-		int go = cell12 + cell22 + cell13;
-		int ga = cell32 + cell22 + cell31;
+		int leftColumn = cell12 + cell21 + cell31;
+		int middleColumn = cell33 + cell22 + cell23;
+		int rightColumn = cell32 + cell11 + cell13;
+		int topRow = cell12 + cell33 + cell32;
+		int middleRow = cell21 + cell22 + cell11;
+		int bottomRow = cell31 + cell23 + cell13;
+		int mainDiagonal = cell12 + cell22 + cell13;
+		int antiDiagonal = cell32 + cell22 + cell31;
 		// Only the first matching set is announced and animated. Setting gameActive to false stops
 		// any further moves.
-		if (f==0 || f==3) {
+		if (leftColumn==0 || leftColumn==3) {
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
 					Toast.LENGTH_LONG).show();
 			// The same animation object is shared by all three winning cells so they animate
@@ -367,7 +367,7 @@ public class onetwo extends Activity implements OnClickListener{
 			// rate.
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 		}
-		else if (s==0 || s==3) {
+		else if (middleColumn==0 || middleColumn==3) {
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
 					Toast.LENGTH_LONG).show();
 			anim=AnimationUtils.loadAnimation(this, R.anim.anima);
@@ -377,7 +377,7 @@ public class onetwo extends Activity implements OnClickListener{
 			gameActive = false;
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 		}
-		else if (t==0 || t==3) {
+		else if (rightColumn==0 || rightColumn==3) {
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
 					Toast.LENGTH_LONG).show();
 			anim=AnimationUtils.loadAnimation(this, R.anim.anima);
@@ -387,7 +387,7 @@ public class onetwo extends Activity implements OnClickListener{
 			gameActive = false;
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 		}
-		else if (q==0 || q==3) {
+		else if (topRow==0 || topRow==3) {
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
 					Toast.LENGTH_LONG).show();
 			anim=AnimationUtils.loadAnimation(this, R.anim.anima);
@@ -397,7 +397,7 @@ public class onetwo extends Activity implements OnClickListener{
 			gameActive = false;
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 		}
-		else if (w==0 || w==3) {
+		else if (middleRow==0 || middleRow==3) {
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
 					Toast.LENGTH_LONG).show();
 			anim=AnimationUtils.loadAnimation(this, R.anim.anima);
@@ -407,7 +407,7 @@ public class onetwo extends Activity implements OnClickListener{
 			gameActive = false;
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 		}
-		else if (r==0 || r==3) {
+		else if (bottomRow==0 || bottomRow==3) {
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
 					Toast.LENGTH_LONG).show();
 			anim=AnimationUtils.loadAnimation(this, R.anim.anima);
@@ -417,7 +417,7 @@ public class onetwo extends Activity implements OnClickListener{
 			gameActive = false;
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 		}
-		else if (go==3 || go==0) {
+		else if (mainDiagonal==3 || mainDiagonal==0) {
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
 					Toast.LENGTH_LONG).show();
 			anim=AnimationUtils.loadAnimation(this, R.anim.anima);
@@ -427,7 +427,7 @@ public class onetwo extends Activity implements OnClickListener{
 			gameActive = false;
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 		}
-		else if (ga==3 || ga==0) {
+		else if (antiDiagonal==3 || antiDiagonal==0) {
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!",
 					Toast.LENGTH_LONG).show();
 			anim=AnimationUtils.loadAnimation(this, R.anim.anima);

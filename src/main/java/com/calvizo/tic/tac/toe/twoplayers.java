@@ -864,19 +864,19 @@ public class twoplayers extends Activity implements OnClickListener{
 		resultText = (TextView) findViewById(R.id.te);
 		
 		// Each sum adds three cell values: 3 means three Xs (1+1+1), 0 means three Os, and a full
-		// mixed triple gives 1 or 2. For example, X on cells 1, 3 and 6 makes f equal 3.
-		int f = boardState[1] + boardState[3] + boardState[6];
-		int s = boardState[8] + boardState[4] + boardState[5];
-		int t = boardState[7] + boardState[0] + boardState[2];
-		int q = boardState[1] + boardState[8] + boardState[7];
-		int w = boardState[3] + boardState[4] + boardState[0];
-		int r = boardState[6] + boardState[5] + boardState[2];
-		int go = boardState[1] + boardState[4] + boardState[2];
-		int ga = boardState[7] + boardState[4] + boardState[6];
+		// mixed triple gives 1 or 2. For example, X on cells 1, 3 and 6 makes leftColumn equal 3.
+		int leftColumn = boardState[1] + boardState[3] + boardState[6];
+		int middleColumn = boardState[8] + boardState[4] + boardState[5];
+		int rightColumn = boardState[7] + boardState[0] + boardState[2];
+		int topRow = boardState[1] + boardState[8] + boardState[7];
+		int middleRow = boardState[3] + boardState[4] + boardState[0];
+		int bottomRow = boardState[6] + boardState[5] + boardState[2];
+		int mainDiagonal = boardState[1] + boardState[4] + boardState[2];
+		int antiDiagonal = boardState[7] + boardState[4] + boardState[6];
 		
 		// Only the first matching triple is reported. Its three cells are animated, gameActive is
 		// cleared so further taps are ignored, and the win sound plays.
-		if(f == 0 || f == 3)
+		if(leftColumn == 0 || leftColumn == 3)
 			{
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!", Toast.LENGTH_LONG).show();
 			anim = AnimationUtils.loadAnimation(this, R.anim.anima);
@@ -888,7 +888,7 @@ public class twoplayers extends Activity implements OnClickListener{
 			// once, and normal playback rate.
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 			}
-		else if(s == 0 || s == 3)
+		else if(middleColumn == 0 || middleColumn == 3)
 			{
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!", Toast.LENGTH_LONG).show();
 			anim = AnimationUtils.loadAnimation(this, R.anim.anima);
@@ -898,7 +898,7 @@ public class twoplayers extends Activity implements OnClickListener{
 			gameActive = false;
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 			}
-		else if(t == 0 || t == 3)
+		else if(rightColumn == 0 || rightColumn == 3)
 			{
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!", Toast.LENGTH_LONG).show();
 			anim = AnimationUtils.loadAnimation(this, R.anim.anima);
@@ -908,7 +908,7 @@ public class twoplayers extends Activity implements OnClickListener{
 			gameActive = false;
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 			}
-		else if(q == 0 || q == 3)
+		else if(topRow == 0 || topRow == 3)
 			{
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!", Toast.LENGTH_LONG).show();
 			anim = AnimationUtils.loadAnimation(this, R.anim.anima);
@@ -918,7 +918,7 @@ public class twoplayers extends Activity implements OnClickListener{
 			gameActive = false;
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 			}
-		else  if(w == 0 || w == 3)
+		else  if(middleRow == 0 || middleRow == 3)
 			{
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!", Toast.LENGTH_LONG).show();
 			anim = AnimationUtils.loadAnimation(this, R.anim.anima);
@@ -928,7 +928,7 @@ public class twoplayers extends Activity implements OnClickListener{
 			gameActive = false;
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 			}
-		else if(r == 0 || r == 3)
+		else if(bottomRow == 0 || bottomRow == 3)
 			{
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!", Toast.LENGTH_LONG).show();
 			anim = AnimationUtils.loadAnimation(this, R.anim.anima);
@@ -938,7 +938,7 @@ public class twoplayers extends Activity implements OnClickListener{
 			gameActive = false;
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 			}
-		else if(go == 3 || go == 0)
+		else if(mainDiagonal == 3 || mainDiagonal == 0)
 			{
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!", Toast.LENGTH_LONG).show();
 			anim = AnimationUtils.loadAnimation(this, R.anim.anima);
@@ -948,7 +948,7 @@ public class twoplayers extends Activity implements OnClickListener{
 			gameActive = false;
 			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 			}
-		else if(ga == 3 || ga == 0)
+		else if(antiDiagonal == 3 || antiDiagonal == 0)
 			{
 			Toast.makeText(getApplicationContext(), "We've got the WINNER!!!", Toast.LENGTH_LONG).show();
 			anim = AnimationUtils.loadAnimation(this, R.anim.anima);
