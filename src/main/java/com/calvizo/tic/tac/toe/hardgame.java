@@ -53,8 +53,8 @@ public class hardgame extends Activity implements OnClickListener {
 			boardState[8] = 0;
 
 					audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-					actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-					maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+					actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+					maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 					// Scales the music stream's current level to the 0 to 1 range that
 					// SoundPool.play expects. Example: level 6 of 15 gives 0.4.
 					volume = actualVolume / maxVolume;
@@ -782,8 +782,7 @@ public class hardgame extends Activity implements OnClickListener {
 	 * Returns low plus a value from 0 up to high - 1. With low 1 and high 7 the result is 1 to 7.
 	 */
 	public static int anyRandomIntRange(Random random, int low, int high) {
-		int randomInt = random.nextInt(high) + low;
-		return randomInt;
+		return random.nextInt(high) + low;
 	}
 	
 	
@@ -792,8 +791,7 @@ public class hardgame extends Activity implements OnClickListener {
 	 * moves upward until it finds an empty cell.
 	 */
 	public void whereP() {
-		int r = anyRandomIntRange(random, 1, 7);
-		int i = r;
+		int i = anyRandomIntRange(random, 1, 7);
 
 		// Each case sets moved to 4 and returns at once, so only one mark is placed per call even
 		// though the cases have no break.

@@ -70,8 +70,8 @@ public class onetwo extends Activity implements OnClickListener{
 		audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
 		
 
-		actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-		maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		// Ratio of the current music volume to the maximum, for example 7 / 15 = 0.47. Sounds then
 		// play at the level the user has already set.
 		volume = actualVolume/maxVolume;

@@ -101,8 +101,8 @@ public class twoplayers extends Activity implements OnClickListener{
 		boardState[8] = 4;
 		
 		audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-		maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		// Gives the music stream's current level as a fraction of its maximum, for example level 6
 		// of 15 gives 0.4. It is computed once here and used as both channel volumes in every
 		// SoundPool.play call.
@@ -507,8 +507,7 @@ public class twoplayers extends Activity implements OnClickListener{
 	 */
 	public static int anyRandomIntRange(Random random, int min, int max)
 	{
-	 int x = random.nextInt(max) + min;
-	 return x;
+	 return random.nextInt(max) + min;
 	}
 	// Places the next mark on the first free cell found scanning upward from a random start;
 	// if the last cell is taken, falls back to scanning downward from it.
