@@ -18,7 +18,7 @@ public class you extends Activity implements OnClickListener{
 	ImageView hardButton;
 	ImageView onetwoButton;
 	int crossorx = 1;
-	AdView adViewq;
+	AdView adView;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -30,9 +30,9 @@ public class you extends Activity implements OnClickListener{
 		hardButton.setOnClickListener(this);
 		onetwoButton.setOnClickListener(this);
 		
-		adViewq = (AdView) findViewById(R.id.adView2);
+		adView = (AdView) findViewById(R.id.adView2);
 		AdRequest adRequest = new AdRequest();
-		adViewq.loadAd(adRequest);
+		adView.loadAd(adRequest);
 	}
 
 	@Override
@@ -40,8 +40,8 @@ public class you extends Activity implements OnClickListener{
 		// Any click that is not the two-player image falls through to the harder game, including
 		// the hardButton image.
 		if(v==onetwoButton){
-			Intent intenta = new Intent(you.this,onetwo.class);
-			startActivity(intenta);
+			Intent intent = new Intent(you.this,onetwo.class);
+			startActivity(intent);
 		}
 		else{
 			Intent intent = new Intent(you.this,hardgame.class);
@@ -52,7 +52,7 @@ public class you extends Activity implements OnClickListener{
 	@Override
 	public void onDestroy(){
 		// Releases the ad view before the activity is destroyed.
-		adViewq.destroy();
+		adView.destroy();
 		super.onDestroy();
 	}
 }
