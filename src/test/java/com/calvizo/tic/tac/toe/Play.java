@@ -14,16 +14,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -34,10 +29,8 @@ import org.robolectric.shadows.ShadowToast;
  * mvn -q test -Dtest=Play -Dtaps="pla as1 _1_2 _3_3"
  */
 @RunWith(RobolectricTestRunner.class)
-public class Play {
+public class Play extends Screens {
 
-	private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-	private Activity screen;
 	private Resources res;
 
 	@Test
@@ -73,28 +66,20 @@ public class Play {
 				board();
 			}
 		}
-		Collections.reverse(opened);
-		for (ActivityController<? extends Activity> controller : opened) {
-			controller.pause().stop().destroy();
-		}
 	}
 
 	private void open(Intent intent) throws ClassNotFoundException {
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
 				.asSubclass(Activity.class);
-		ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-		opened.add(controller);
-		screen = controller.get();
+		start(type, intent);
 		System.out.println("screen " + type.getSimpleName());
 		board();
 	}
 
-	private void sounds() throws IllegalAccessException {
+	private void sounds() throws ReflectiveOperationException {
 		SoundPool pool;
 		try {
-			Field field = screen.getClass().getDeclaredField("soundPool");
-			field.setAccessible(true);
-			pool = (SoundPool) field.get(screen);
+			pool = soundPool();
 		} catch (NoSuchFieldException e) {
 			return;
 		}

@@ -92,9 +92,13 @@ abstract class Screens {
 		return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
 	}
 
-	boolean played(int raw) throws ReflectiveOperationException {
+	SoundPool soundPool() throws ReflectiveOperationException {
 		Field field = screen.getClass().getDeclaredField("soundPool");
 		field.setAccessible(true);
-		return shadowOf((SoundPool) field.get(screen)).wasResourcePlayed(raw);
+		return (SoundPool) field.get(screen);
+	}
+
+	boolean played(int raw) throws ReflectiveOperationException {
+		return shadowOf(soundPool()).wasResourcePlayed(raw);
 	}
 }
